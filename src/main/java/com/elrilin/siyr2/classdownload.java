@@ -39,7 +39,7 @@ public class classdownload extends B4AClass.ImplB4AClass implements BA.SubDelega
 	public PanelWrapper _ptar = null;
 	public boolean _isinitialized = false;
 	public dateutils _dateutils = null;
-	public main_2 _main = null;
+	public main _main = null;
 	public func _func = null;
 	public actapps _actapps = null;
 	public actbook _actbook = null;

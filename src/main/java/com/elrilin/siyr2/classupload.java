@@ -27,7 +27,7 @@ public class classupload extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public Builder _builder = null;
 	public RequestBodyCreate _body = null;
 	public dateutils _dateutils = null;
-	public main_2 _main = null;
+	public main _main = null;
 	public func _func = null;
 	public actapps _actapps = null;
 	public actbook _actbook = null;

@@ -153,7 +153,7 @@ public class fragmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public PanelWrapper _panscr;
     public Timer _timersv;
     public dateutils _dateutils;
-    public main_2 _main;
+    public main _main;
     public func _func;
     public actapps _actapps;
     public actbook _actbook;

@@ -35,7 +35,7 @@ public class fragpicbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public anywheresoftware.b4a.objects.collections.List _list_name = null;
     public int _ssasa = 0;
     public b4a.example.dateutils _dateutils = null;
-    public com.elrilin.siyr2.main_2 _main = null;
+    public com.elrilin.siyr2.main _main = null;
     public com.elrilin.siyr2.func _func = null;
     public com.elrilin.siyr2.actapps _actapps = null;
     public com.elrilin.siyr2.actbook _actbook = null;

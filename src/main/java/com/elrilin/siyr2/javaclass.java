@@ -101,7 +101,7 @@ public void deleteRecursive(String st) {
  public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4j.object.JavaObject _jo = null;
 public b4a.example.dateutils _dateutils = null;
-public com.elrilin.siyr2.main_2 _main = null;
+public com.elrilin.siyr2.main _main = null;
 public com.elrilin.siyr2.func _func = null;
 public com.elrilin.siyr2.actapps _actapps = null;
 public com.elrilin.siyr2.actbook _actbook = null;

@@ -134,7 +134,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
      */
     public int _iscrol = 0;
     public dateutils _dateutils = null;
-    public main_2 _main = null;
+    public main _main = null;
     public func _func = null;
     public actapps _actapps = null;
     public actbook _actbook = null;
