@@ -22,9 +22,6 @@ public class BALayout extends ViewGroup {
         deviceScale = scale;
     }
 
-    public static float getDeviceScale() {
-        return deviceScale;
-    }
 
     /** Children get their fixed sizes; a wrap_content panel (list rows) takes the extent of its children. */
     @Override

@@ -32,9 +32,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         return w;
     }
 
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
 
     /** Every descendant view, depth first. */
     public BA.IterableList GetAllViewsRecursive() {

@@ -18,9 +18,6 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         sv.addView(new BALayout(ba.context), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, innerHeight));
         setObject(sv);
         innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
-        final String ev = eventName.toLowerCase(BA.cul);
-        if (ev.length() > 0 && ba.subExists(ev + "_scrollchanged"))
-            sv.setOnScrollChangeListener((v, x, y, ox, oy) -> ba.raiseEvent(sv, ev + "_scrollchanged", y));
     }
 
     public PanelWrapper getPanel() {
@@ -29,11 +26,5 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         return p;
     }
 
-    public int getScrollPosition() {
-        return getObject().getScrollY();
-    }
 
-    public void setScrollPosition(int y) {
-        getObject().scrollTo(0, y);
-    }
 }

@@ -16,34 +16,21 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setText(text);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
 
     public void setTextColor(int color) {
         getObject().setTextColor(color);
     }
 
-    /** Text size in sp. */
-    public float getTextSize() {
-        return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
-    }
 
     public void setTextSize(float size) {
         getObject().setTextSize(size);
     }
 
-    public Typeface getTypeface() {
-        return getObject().getTypeface();
-    }
 
     public void setTypeface(Typeface typeface) {
         getObject().setTypeface(typeface);
     }
 
-    public int getGravity() {
-        return getObject().getGravity();
-    }
 
     public void setGravity(int gravity) {
         getObject().setGravity(gravity);
@@ -58,11 +45,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setEllipsize(mode.equals("NONE") ? null : TextUtils.TruncateAt.valueOf(mode.toUpperCase(BA.cul)));
     }
 
-    /** {left, top, right, bottom} in pixels. */
-    public int[] getPadding() {
-        T v = getObject();
-        return new int[]{v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()};
-    }
 
     public void setPadding(int[] p) {
         getObject().setPadding(p[0], p[1], p[2], p[3]);

@@ -1,4 +1,4 @@
-// Stand-in for B4A's objects.Timer: raises <event>_tick every interval on the main looper while enabled.
+// Stand-in for B4A's objects.Timer: raises <event>_tick every interval on the main looper while enabled (not while its activity is paused).
 package anywheresoftware.b4a.objects;
 
 import anywheresoftware.b4a.BA;
@@ -35,6 +35,8 @@ public class Timer {
             public void run() {
                 if (tick != this) return;
                 BA.handler.postDelayed(this, interval);
+                // B4A drops the ticks of an activity's timer while that activity is paused.
+                if (ba.activity != null && ba.sharedProcessBA.isActivityPaused) return;
                 ba.raiseEvent(Timer.this, eventName);
             }
         };

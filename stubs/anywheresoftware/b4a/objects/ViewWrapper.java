@@ -119,7 +119,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         apply(p);
     }
 
-    public void SetLayout(int left, int top, int width, int height) {
+    private void setLayout(int left, int top, int width, int height) {
         BALayout.LayoutParams p = lp();
         p.left = left;
         p.top = top;
@@ -131,7 +131,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     /** Moves and resizes the view over `duration` ms. */
     public void SetLayoutAnimated(int duration, final int left, final int top, final int width, final int height) {
         if (duration <= 0) {
-            SetLayout(left, top, width, height);
+            setLayout(left, top, width, height);
             return;
         }
         final int l0 = getLeft(), t0 = getTop(), w0 = getWidth(), h0 = getHeight();
@@ -139,7 +139,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         a.setDuration(duration);
         a.addUpdateListener(an -> {
             float f = (Float) an.getAnimatedValue();
-            SetLayout(l0 + Math.round((left - l0) * f), t0 + Math.round((top - t0) * f),
+            setLayout(l0 + Math.round((left - l0) * f), t0 + Math.round((top - t0) * f),
                     w0 + Math.round((width - w0) * f), h0 + Math.round((height - h0) * f));
         });
         a.start();
@@ -169,9 +169,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setBackground(d);
     }
 
-    public Drawable getBackground() {
-        return getObject().getBackground();
-    }
 
     public boolean getVisible() {
         return getObject().getVisibility() == View.VISIBLE;
@@ -189,9 +186,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setTag(tag);
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
 
     public void setEnabled(boolean enabled) {
         getObject().setEnabled(enabled);
@@ -208,10 +202,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void RemoveView() {
         if (getObject().getParent() instanceof ViewGroup) ((ViewGroup) getObject().getParent()).removeView(getObject());
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
     }
 
     public boolean RequestFocus() {

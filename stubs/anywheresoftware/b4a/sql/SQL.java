@@ -36,6 +36,20 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
         return asResultSet(getObject().rawQuery(query, args));
     }
 
+    /** The first column of the query's first row as text, or null when there is no row. */
+    public String ExecQuerySingleResult(String query) {
+        try (Cursor c = getObject().rawQuery(query, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** The same, with `?` placeholders bound to args. */
+    public String ExecQuerySingleResult2(String query, String[] args) {
+        try (Cursor c = getObject().rawQuery(query, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
     public void Close() {
         if (getObjectOrNull() != null) getObject().close();
     }

@@ -39,10 +39,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return this;
     }
 
-    public JavaObject InitializeStatic(String className) throws ClassNotFoundException {
-        setObject(classForName(className));
-        return this;
-    }
 
     /** The current activity when there is one, else the component's context. */
     public JavaObject InitializeContext(BA ba) {
@@ -52,7 +48,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
     }
 
     private Class<?> targetClass() {
-        return getObject() instanceof Class ? (Class<?>) getObject() : getObject().getClass();
+        return getObject().getClass();
     }
 
     public Object RunMethod(String name, Object[] params) throws Exception {
@@ -101,10 +97,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return j;
     }
 
-    public void SetField(String name, Object value) throws Exception {
-        Field f = field(name);
-        f.set(Modifier.isStatic(f.getModifiers()) ? null : getObject(), convert(new Class<?>[]{f.getType()}, new Object[]{value})[0]);
-    }
 
     /** An object implementing `interfaceName` whose every call raises `<eventName>_event(methodName, args)` later on the main thread and returns `defaultReturn`. */
     public Object CreateEventFromUI(final BA ba, String interfaceName, String eventName, final Object defaultReturn) throws ClassNotFoundException {

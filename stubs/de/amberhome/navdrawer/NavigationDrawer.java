@@ -47,12 +47,14 @@ public class NavigationDrawer {
         return drawer.isDrawerOpen(gravity);
     }
 
+    // Opened and closed without the slide: the slide advances only in draw passes (computeScroll),
+    // which a host without a renderer (Robolectric) never runs, so an animated drawer never opens.
     public void OpenDrawer2(int gravity) {
-        drawer.openDrawer(gravity);
+        drawer.openDrawer(gravity, false);
     }
 
     public void CloseDrawer2(int gravity) {
-        drawer.closeDrawer(gravity);
+        drawer.closeDrawer(gravity, false);
     }
 
     /** Width of the strip at that edge where a swipe opens the drawer. */

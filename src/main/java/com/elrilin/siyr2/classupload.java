@@ -138,8 +138,8 @@ __c.LogImpl("321037081",BA.ObjectToString(__c.LastException(getActivityBA())),0)
 return "";
 }
 public String  _upload_onprogressupdate(float _convertedbytes,float _filesize,float _percentprogress) throws Exception{
-// Only the bytes sent are forwarded, as text; file size and percent are dropped.
-_progressv(BA.NumberToString(_convertedbytes));
+// The percent is forwarded, as text, for the caller's 0-100 bar.
+_progressv(BA.NumberToString(_percentprogress));
 return "";
 }
 public String  _uploadfile(String _fieldname,String _id,String _mime,String _filename) throws Exception{

@@ -81,8 +81,8 @@ _isinitialized = false;
 if (_bool_download) { 
 _pad.Cancel(anywheresoftware.b4a.keywords.Common.True);
 _ptar.setVisible(anywheresoftware.b4a.keywords.Common.False);
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"appdata/Book/"+BA.NumberToString(_idsure)+"/1.mp3")) { 
-_func._hazf(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/Book/"+BA.NumberToString(_idsure)+"/1.mp3");
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"abtahi/Book/"+BA.NumberToString(_idsure)+"/1.mp3")) { 
+_func._hazf(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/abtahi/Book/"+BA.NumberToString(_idsure)+"/1.mp3");
  };
  };
 return "";
@@ -116,14 +116,14 @@ return "";
 public String  _download_ayeh_tar() throws Exception{
 ariagp.amin.shahedi.files.AriaFile _hh = null;
 _hh = new ariagp.amin.shahedi.files.AriaFile();
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"appdata/Book/"+BA.NumberToString(_idsure))==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"appdata/Book/"+BA.NumberToString(_idsure));
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"abtahi/Book/"+BA.NumberToString(_idsure))==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"abtahi/Book/"+BA.NumberToString(_idsure));
  };
 // remove a leftover file from an earlier download
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"appdata/Book/"+BA.NumberToString(_idsure)+"/1.mp3")) { 
-_func._hazf(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/Book/"+BA.NumberToString(_idsure)+"/1.mp3");
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"abtahi/Book/"+BA.NumberToString(_idsure)+"/1.mp3")) { 
+_func._hazf(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/abtahi/Book/"+BA.NumberToString(_idsure)+"/1.mp3");
  };
-_hh.initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"appdata/Book/"+BA.NumberToString(_idsure)+"/1.mp3");
+_hh.initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"abtahi/Book/"+BA.NumberToString(_idsure)+"/1.mp3");
 _pad.Initialize(ba,"PAD",_s_download+"/"+BA.NumberToString(_idsure)+"/1.mp3");
 _pad.setPath(_hh.GetPath(),"");
 anywheresoftware.b4a.keywords.Common.LogImpl("323199760",_s_download+"/"+BA.NumberToString(_idsure)+"/1.mp3",0);

@@ -168,12 +168,11 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"delEh");
 return "";
 }
 /**
- * The id must appear in _list_id, because the label text is taken from the index IndexOf returns
- * for it.
+ * The label's name is read from the book table, so a queued book hidden by the filter is named too.
  */
 public String  _downloadf(int _ides) throws Exception{
 _downloaddoaa._download(_ides);
-_l_file.setText(BA.ObjectToCharSequence(_list_doaa_name.Get(_list_id.IndexOf((Object)(_ides)))));
+_l_file.setText(BA.ObjectToCharSequence(_sql.ExecQuerySingleResult2("SELECT name FROM book where idindex = ? and lang = ?",new String[]{BA.NumberToString(_ides),_func._readnis(ba,"lan2FaEn",BA.NumberToString(1))})));
 _l_file.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 return "";
 }

@@ -1944,9 +1944,9 @@ _icon.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _icon.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _icon.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(func._font3(ba)));
 func._minimomfontlabel(ba,_icon,(int) (14));
-// Badges hang on the labels of rows 5, 0 and 1: badge2, badge1 and badge4. _send3_onnext fills
+// Badges hang on the labels of rows 6, 0 and 1: badge2, badge1 and badge4. _send3_onnext fills
 // them from support, notifi and update, so moving a row moves its badge too.
-if (_i5==5) { 
+if (_i5==6) { 
 _badge2.Initialize(ba,"",(android.view.View)(_icon.getObject()),"",anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.False);
  }else if(_i5==0) { 
 _badge1.Initialize(ba,"",(android.view.View)(_icon.getObject()),"",anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.False);

@@ -204,9 +204,12 @@ _func._toasterror(ba,_func._gland(ba,(int) (140)));
 // Marks the note as saved, so _close will not show the unsaved-changes dialog.
 _boole = __c.True;
 // The same "sdfsd" flag as in _addview picks an insert tagged with ennameBook or an update of the
-// row whose id is in idBookY.
+// row whose id is in idBookY. After the insert both point at the new row, so a second save
+// updates it.
 if ((_func._readpfm(ba,"sdfsd")).equals(BA.NumberToString(1))) { 
 _sql2.ExecNonQuery2("INSERT INTO ybook (title , matn , en_book) VALUES (?,?,?) ",__c.ArrayToList(new Object[]{_edphon.getText(),_edmsg.getText(),_func._readpfm(ba,"ennameBook")}));
+_func._savepfm(ba,"idBookY",_sql2.ExecQuerySingleResult("SELECT last_insert_rowid()"));
+_func._savepfm(ba,"sdfsd",BA.NumberToString(2));
  }else {
 _sql2.ExecNonQuery2("UPDATE ybook SET title = ? , matn = ?  WHERE id = ? ",__c.ArrayToList(new Object[]{_edphon.getText(),_edmsg.getText(),_func._readpfm(ba,"idBookY")}));
  };

@@ -86,7 +86,8 @@ _func._minimomfontlabel(ba,_label1,(int) (14));
 _name_db = "bardasht_"+_func._readpfm(ba,"idBook");
 _sbar = "";
 _rs2 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(),_sql2.ExecQuery2("SELECT bar from '"+_name_db+"' where ayeh = ? ",new String[]{_func._readpfm(ba,"ipageBook")}));
-// An empty _sbar means no saved note for this page; _confirm uses this to choose INSERT or UPDATE.
+// An empty _sbar means no saved note for this page; _confirm uses this to choose INSERT or UPDATE,
+// and fills it after an insert, so a second save updates the row.
 if (_rs2.getRowCount()>0) { 
 _rs2.setPosition((int) (0));
 _sbar = _rs2.GetString("bar");
@@ -209,6 +210,7 @@ public String  _confirm() throws Exception{
 _boole = __c.True;
 if (_sbar.length()==0) { 
 _sql2.ExecNonQuery2("INSERT INTO '"+_name_db+"' (ayeh , bar) VALUES (? , ? ) ",__c.ArrayToList(new Object[]{_func._readpfm(ba,"ipageBook"),_edmsg.getText()}));
+_sbar = _edmsg.getText();
  }else {
 _sql2.ExecNonQuery2("UPDATE '"+_name_db+"' SET bar = ? WHERE ayeh = ? ",__c.ArrayToList(new Object[]{_edmsg.getText(),_func._readpfm(ba,"ipageBook")}));
  };

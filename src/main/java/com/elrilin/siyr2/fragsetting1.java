@@ -1184,9 +1184,9 @@ return "";
 public String  _p_taraz_click() throws Exception{
 _acswitch1._setvalue(anywheresoftware.b4a.keywords.Common.Not(_acswitch1._getvalue()));
 if (_acswitch1._getvalue()==anywheresoftware.b4a.keywords.Common.True) { 
-_func._savepfm(ba,"justy",BA.NumberToString(1));
- }else {
 _func._savepfm(ba,"justy",BA.NumberToString(-1));
+ }else {
+_func._savepfm(ba,"justy",BA.NumberToString(1));
  };
 return "";
 }

@@ -567,7 +567,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _downloadsooreh(int position) throws Exception {
         // The first audio file of the book in internal storage is taken as proof that the whole
         // book is already downloaded.
-        boolean downloaded = File.Exists(File.getDirInternal(), "library/Book/" + BA.NumberToString(_idsure) + "/1.mp3");
+        boolean downloaded = File.Exists(File.getDirInternal(), "abtahi/Book/" + BA.NumberToString(_idsure) + "/1.mp3");
         if (Common.Not(_downloadbook._isinitialized)) {
             // The downloader is created on first use, with the parent panel passed to it.
             _downloadbook._initialize(ba, this, "download", _content);

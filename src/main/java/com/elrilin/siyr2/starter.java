@@ -98,6 +98,10 @@ _createdb("prv_note_book.db");
 // The reader parses the display settings with no fallback: write their defaults on first start
 if (func._readpfm(processBA,"fontFarsi").equals("-1")) {
 func._resetsettings(processBA);};
+// The store code whose links the home screen's other-apps cards open ("g" Google Play, the store
+// of the app's own rate and share links); no other code writes it
+if (func._readpfm(processBA,"kkkt2ypes").equals("-1")) {
+func._savepfm(processBA,"kkkt2ypes","g");};
 return "";
 }
 /**
