@@ -244,6 +244,66 @@ public class ServerJobsTest {
         assertTrue(Host.run(300) instanceof actbook);
     }
 
+    /** Sends one finger's path (x,y pairs) as MotionEvents 20 ms apart from time t, without running the looper. */
+    private static long touch(View v, long t, float... xy) {
+        for (int i = 0; i < xy.length; i += 2) {
+            int a = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == xy.length - 2 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10, a, xy[i], xy[i + 1], 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return t + xy.length * 10 + 200;
+    }
+
+    @Test
+    @Config(shadows = DeviceAudio.class)
+    public void playerGesturesSeekAndSetVolumeBrightnessAndScrubPreview() throws Exception {
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "screen_brightness", 100);
+        fragpicbook pics = videos("[{\"link\":\"$talk.wav\",\"name\":\"First talk\"}]");
+        until(() -> Host.texts(Host.top()).contains("First talk"));
+        playsrds ps = (playsrds) play(pics, "First talk");
+        com.google.android.exoplayer2.SimpleExoPlayer x = playsrds._player1.player;
+        until(() -> x.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY);
+        ((View) ps._p_paly.getObject()).performClick();
+        Host.run(300);
+        View v = (View) ps._simpleexoplayerview1.getObject();
+        float w = v.getWidth(), h = v.getHeight();
+        long p0 = x.getCurrentPosition(), t = SystemClock.uptimeMillis();
+        t = touch(v, touch(v, t, w * .9f, h / 2, w * .9f, h / 2) - 100, w * .9f, h / 2, w * .9f, h / 2);
+        assertEquals(p0 + 10000, x.getCurrentPosition(), 50);
+        t = touch(v, t, w * .3f, h / 2, w * .4f, h / 2, w * .5f, h / 2, w * .6f, h / 2, w * .6f, h / 2);
+        assertEquals(p0 + 13000, x.getCurrentPosition(), 50);
+        Host.run(1000);
+        t = touch(v, touch(v, SystemClock.uptimeMillis(), w * .1f, h / 2, w * .1f, h / 2) - 100, w * .1f, h / 2, w * .1f, h / 2);
+        assertEquals(p0 + 3000, x.getCurrentPosition(), 50);
+        android.media.AudioManager am = (android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        int vol = am.getStreamVolume(3);
+        t = touch(v, t + 1000, w * .2f, h * .5f, w * .2f, h * .45f, w * .2f, h * .4f, w * .2f, h * .35f, w * .2f, h * .35f);
+        assertEquals(vol + 3, am.getStreamVolume(3));
+        touch(v, t, w * .8f, h * .35f, w * .8f, h * .3f, w * .8f, h * .25f, w * .8f, h * .25f);
+        assertEquals(0.48f, ps.getWindow().getAttributes().screenBrightness, 0.001f);
+        java.lang.reflect.Field f = v.getClass().getDeclaredField("controller");
+        f.setAccessible(true);
+        Object c = f.get(v);
+        f = c.getClass().getDeclaredField("timeBar");
+        f.setAccessible(true);
+        View bar = (View) f.get(c);
+        float bw = bar.getWidth(), bh = bar.getHeight() / 2f;
+        t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, bw / 4, bh, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, bw * .75f, bh, 0));
+        Host.run(100);
+        assertTrue(ps._p_preview.getVisible());
+        assertTrue(ps._p_preview.getLeft() > w / 2);
+        String shown = ps._lb_time.getText();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, bw * .75f, bh, 0));
+        Host.run(100);
+        assertFalse(ps._p_preview.getVisible());
+        long s = x.getCurrentPosition() / 1000;
+        assertTrue(s > 15 && s < 30);
+        assertEquals(String.format("%02d:%02d", s / 60, s % 60), shown);
+    }
+
     @Test
     public void videoMissingOnTheServerClosesThePlayer() throws Exception {
         fragpicbook pics = videos("[{\"link\":\"$gone.wav\",\"name\":\"Lost talk\"}]");
