@@ -26,8 +26,13 @@ public class actapps extends Activity implements B4AActivity{
         TextView title = new TextView(this);
         title.setGravity(Gravity.CENTER);
         title.setTextSize(20);
-        title.setText(func._gland(processBA, 420));
+        title.setText(func._gland(processBA, titleIndex()));
         setContentView(title);
+    }
+
+    /** The UI text shown as the screen's title. */
+    protected int titleIndex() {
+        return 420;
     }
 
     @Override

@@ -1,44 +1,16 @@
 package com.elrilin.siyr2;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
-
-import anywheresoftware.b4a.B4AActivity;
-import anywheresoftware.b4a.B4AMenuItem;
-import anywheresoftware.b4a.BA;
-
 /**
  * The drawer's notifications screen (fragmenubook drawer row, func._gland 425): its content is not in
- * the first commit, so it shows its title only.
+ * the first commit, so, like actapps, it shows its title only.
  */
-public class actnotific extends Activity implements B4AActivity{
-    public static BA processBA;
-
+public class actnotific extends actapps {
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
-        if (processBA == null)
-            processBA = new BA(getApplicationContext(), null, null, "com.elrilin.siyr2", "com.elrilin.siyr2.actnotific");
-        initializeProcessGlobals();
-        TextView title = new TextView(this);
-        title.setGravity(Gravity.CENTER);
-        title.setTextSize(20);
-        title.setText(func._gland(processBA, 425));
-        setContentView(title);
-    }
-
-    @Override
-    public void addMenuItem(B4AMenuItem item) {
+    protected int titleIndex() {
+        return 425;
     }
 
     public static Class<?> getObject() {
         return actnotific.class;
-    }
-
-    public static void initializeProcessGlobals() {
-        main.initializeProcessGlobals();
     }
 }

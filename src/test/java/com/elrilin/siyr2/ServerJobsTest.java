@@ -158,8 +158,8 @@ public class ServerJobsTest {
         View card = (View) home()._ptar.getObject();
         assertNotNull(label(card, "News"));
         assertNotNull(label(card, "A new edition"));
-        until(() -> new File(dir, "data/views.properties").isFile());
-        assertTrue(views().contains("2=1"));
+        // the server counts the view on its own thread: wait for the written count
+        until(() -> views().contains("2=1"));
         label(card, "OK").performClick();
         assertFalse(home()._ptar.getVisible());
         Host.start();
@@ -168,8 +168,12 @@ public class ServerJobsTest {
         assertTrue(views().contains("2=1"));
     }
 
-    private String views() throws Exception {
-        return new String(Files.readAllBytes(new File(dir, "data/views.properties").toPath()), StandardCharsets.UTF_8);
+    private String views() {
+        try {
+            return new String(Files.readAllBytes(new File(dir, "data/views.properties").toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     /** A 30 s mono 8 kHz 16-bit PCM WAV file of silence. */
