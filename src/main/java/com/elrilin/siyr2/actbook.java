@@ -678,6 +678,10 @@ _isadd32 = anywheresoftware.b4a.keywords.Common.False;
  }else if(_tnum==14) { 
 mostCurrent._panel14.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel14.RemoveAllViews();
+// Home is built again on the same object, so the back-press timers of its last build stop first.
+if (mostCurrent._zero14.IsInitialized()) { 
+mostCurrent._zero14._ti.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._zero14._timr.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
 mostCurrent._zero14._initialize(mostCurrent.activityBA);
 mostCurrent._zero14._oncreateview(mostCurrent._panel14);
 _isadd16 = anywheresoftware.b4a.keywords.Common.False;

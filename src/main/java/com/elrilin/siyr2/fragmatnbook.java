@@ -979,7 +979,7 @@ int _i = 0;
 try { _i = (int) (Double.parseDouble(_func._enumbers(ba,_ed_aye.getText())));
 // The entered number is looked up in _listpage, and the jump goes to the index found, not to the
 // number typed.
-if (_listpage.IndexOf((Object)(_i))>_numaye) { 
+if (_listpage.IndexOf((Object)(_i))==-1) { 
 _func._toasterror(ba,_func._gland(ba,(int) (158)));
  }else {
 _ime.HideKeyboard(ba);

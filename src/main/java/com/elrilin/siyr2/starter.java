@@ -87,7 +87,7 @@ return "";
 }
 public static String  _service_create() throws Exception{
 _provider._initialize(processBA);
-// Every database the screens open, made once from its script (GAPS.md section 4)
+// Every database the screens open, made at first start from its script in assets/sql
 _createdb("book.db");
 _createdb("book_eng.db");
 _createdb("book_arabi.db");

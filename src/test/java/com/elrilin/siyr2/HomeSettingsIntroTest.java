@@ -130,6 +130,11 @@ public class HomeSettingsIntroTest {
     @Test
     public void backClosesContentsThenDrawerThenAsksToRate() throws Exception {
         Activity a = Host.start();
+        // home is built again after each screen, and only its last build's timers count the presses
+        for (int t : new int[] {430, 31, 73}) {
+            tap(func._gland(null, t));
+            home();
+        }
         fragmenubook f = actbook.mostCurrent._zero14;
         tap(func._gland(null, 117));
         back();
@@ -138,8 +143,10 @@ public class HomeSettingsIntroTest {
         back();
         assertFalse(f._ah.IsDrawerOpen2(Gravity.RIGHT));
         ShadowToast.reset();
-        back();
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Host.run(1000);
         assertEquals(func._gland(null, 5), ShadowToast.getTextOfLatestToast());
+        assertEquals("one second takes one step off the score", 1.3 - 0.49, f._i1, 0.001);
         back();
         Host.run(2500);
         assertNotNull("rate prompt", find(a, func._gland(null, 421)));

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -110,6 +111,12 @@ public class ReaderTest {
         }
         jumpTo("4");
         assertEquals("4", page());
+        jumpTo("9");
+        assertEquals("a page the book lacks is refused", func._gland(null, 158), ShadowToast.getTextOfLatestToast());
+        assertTrue("the dialog stays open", ((View) rd()._ed_aye.getObject()).isShown());
+        assertEquals("4", page());
+        back();
+        assertFalse("back closes the dialog first", ((View) rd()._ed_aye.getObject()).isShown());
         back();
         assertEquals(14, actbook._numback);
         assertTrue(Host.texts(Host.top()).contains("Last read: Page 4"));
