@@ -180,6 +180,12 @@ public class Common {
         callSubDelayed(ba, component, sub, arg);
     }
 
+    /** True unless the activity is started and in the foreground. */
+    public static boolean IsPaused(BA ba, Object component) {
+        BA t = component == null ? null : targetBA(component);
+        return t == null || t.sharedProcessBA.isActivityPaused;
+    }
+
     public static boolean SubExists(BA ba, Object component, String sub) {
         BA t = component == null ? null : targetBA(component);
         return t != null && t.subExists(sub);

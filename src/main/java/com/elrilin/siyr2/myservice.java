@@ -86,10 +86,22 @@ return "";
 }
 public static String  _service_start(IntentWrapper _startingintent) throws Exception{
 String[] _s = null;
+boolean _playing = false;
 // "<pause|play>;;<book|book2>": book is the local player, book2 the stream
 _s = Common.Regex.Split(";;",_startingintent.getAction());
 if (_s.length==2) {
 if (_s[1].equals("book")) {
+_playing = playservicebook._playbook.IsPlaying();
+ }else {
+_playing = playservicebook._play2book.IsPlaying();
+ };
+// While the reader shows, a button that changes the player's state goes through the reader's own
+// play button, so its glyph and highlighted row move with the player
+if (Common.IsPaused(processBA,(Object)(actbook.getObject()))==Common.False && (actbook._numback==16 || actbook._numback==34)) {
+if (_s[0].equals("pause")==_playing) {
+Common.CallSubNew(processBA,(Object)(actbook.getObject()),"ppbook");
+ };
+ }else if (_s[1].equals("book")) {
 if (_s[0].equals("pause")) {
 playservicebook._playbook.Pause();
  }else {

@@ -15,6 +15,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,6 +170,13 @@ public class ReaderAudioTest {
         Host.run(1000);
     }
 
+    /** Presses the notification's button i (0 pause, 1 play); tells whether the book's audio then plays. */
+    private static boolean press(Notification n, int i) throws Exception {
+        n.actions[i].actionIntent.send();
+        Host.run(1000);
+        return local().isPlaying();
+    }
+
     private static MediaPlayer local() {
         return playservicebook._playbook.mp;
     }
@@ -248,14 +256,29 @@ public class ReaderAudioTest {
         String says = n.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         assertTrue(says, says.contains(func._readpfm(null, "NameBook")) && says.endsWith(" 2"));
         assertEquals(2, n.actions.length);
-        n.actions[0].actionIntent.send();
-        Host.run(1000);
-        assertFalse(local().isPlaying());
+        String play = String.valueOf((char) 57399), pause = String.valueOf((char) 57396);
+        // the reader shows: the buttons go through its play button, whose glyph follows the player
+        assertFalse(press(n, 0));
+        assertEquals(play, text("l_play"));
+        Host.click("l_play");
+        assertTrue("one tap plays again", local().isPlaying());
+        assertEquals(pause, text("l_play"));
+        Host.click("l_play");
         int at = local().getCurrentPosition();
-        n.actions[1].actionIntent.send();
-        Host.run(1000);
-        assertTrue(local().isPlaying());
+        assertTrue(press(n, 1));
+        assertEquals(pause, text("l_play"));
         assertEquals(at + 1000, local().getCurrentPosition(), 150);
+        // the app in the background, then home shown: the buttons pause and play the player itself
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        assertFalse(press(n, 0));
+        assertTrue(press(n, 1));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Host.run(1000);
+        assertEquals(14, actbook._numback);
+        assertFalse("leaving the reader pauses", local().isPlaying());
+        assertTrue(press(n, 1));
+        assertFalse(press(n, 0));
     }
 
     @Test
