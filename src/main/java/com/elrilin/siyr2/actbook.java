@@ -421,7 +421,8 @@ mostCurrent._zero34._initialize(mostCurrent.activityBA);
 mostCurrent._zero35._initialize(mostCurrent.activityBA);
 // The stored values are strings, so they are compared with the text "1" or "2" rather than with
 // numbers. The start panel is 16 when "typesSerchBk" is "1". Otherwise, when "playQuranN3" is "1",
-// it is 34 if "sooreh_Last_2NeshanBook" is "2" and 21 if not. In every other case it is 14.
+// it is 34 if "sooreh_Last_2NeshanBook" is "2" and 16 if not, as the reader takes that request. In
+// every other case it is 14.
 if ((mostCurrent._func._readpfm(mostCurrent.activityBA,"typesSerchBk")).equals(BA.NumberToString(1))) { 
 _show_hide_frag(mostCurrent._func._listinitialize(mostCurrent.activityBA,16,actbook.getObject(),""));
  }else 
@@ -429,7 +430,7 @@ _show_hide_frag(mostCurrent._func._listinitialize(mostCurrent.activityBA,16,actb
 if ((mostCurrent._func._readpfm(mostCurrent.activityBA,"sooreh_Last_2NeshanBook")).equals(BA.NumberToString(2))) { 
 _show_hide_frag(mostCurrent._func._listinitialize(mostCurrent.activityBA,34,actbook.getObject(),""));
  }else {
-_show_hide_frag(mostCurrent._func._listinitialize(mostCurrent.activityBA,21,actbook.getObject(),""));
+_show_hide_frag(mostCurrent._func._listinitialize(mostCurrent.activityBA,16,actbook.getObject(),""));
  };
  }else {
 _show_hide_frag(mostCurrent._func._listinitialize(mostCurrent.activityBA,14,actbook.getObject(),""));

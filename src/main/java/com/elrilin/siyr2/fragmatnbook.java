@@ -395,6 +395,7 @@ try { anywheresoftware.b4a.keywords.Common.LogImpl("39371710",_func._readpfm(ba,
 _cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),_sql3.ExecQuery2("SELECT hagm FROM book where enname = ? and lang = ? ",new String[]{_func._readpfm(ba,"ennameBook"),_lan2faen}));
 _cursor.setPosition((int) (0));
 _ihaghm = (int) (Double.parseDouble(_cursor.GetString("hagm")));
+_cursor.Close();
 anywheresoftware.b4a.keywords.Common.LogImpl("39371715",BA.NumberToString(_ihaghm),0);
 if (_ihaghm==0) { 
 _func._savepfm(ba,"dlBookH",BA.NumberToString(-1));
@@ -405,6 +406,8 @@ _func._savepfm(ba,"dlBookH",BA.NumberToString(25));
        catch (Exception e179) {
 			ba.setLastException(e179); anywheresoftware.b4a.keywords.Common.LogImpl("39371724",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
 _func._savepfm(ba,"dlBookH",BA.NumberToString(-1));
+if (_cursor.IsInitialized()) { 
+_cursor.Close();};
  };
 _list_aye.Initialize();
 _recbook._initialize(ba,this,"click");
@@ -1633,6 +1636,7 @@ if (_b) {
 _jumpsearch((int) (BA.ObjectToNumber(_list_aye.Get((int) (0)))));
  };
  }else {
+_cursor.Close();
 _func._toasterror(ba,_func._gland(ba,(int) (86)));
  };
  }else {

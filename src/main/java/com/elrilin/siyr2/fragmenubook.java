@@ -776,6 +776,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("31114823",BA.ObjectToString(anywhe
  };
 // After a failed lookup _idbook is still empty and is saved empty.
 func._savepfm(ba,"idBook",_idbook);
+_sqlbook.Close();
 if (_sqlquran.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sqlquran.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"quransooreh.db",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -795,6 +796,7 @@ _time = _rsbook.GetString("time");
  }
 ;
 _rsbook.Close();
+_sqlquran.Close();
 // Reading progress in percent, rounded: page 42 of 210 gives 20. If the lookup above failed, _page
 // is empty, parseDouble throws into the outer catch, and the starting labels stay on screen.
 double _progress = anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_page)/(double)_pages*100);
@@ -1520,11 +1522,13 @@ return "";
 public String  _panneshan_click() throws Exception{
 _rs2 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sql2.ExecQuery("SELECT id FROM favebook where lang = '"+func._readnis(ba,"lan2FaEn",BA.NumberToString(1))+"'")));
 if (_rs2.getRowCount()>0) { 
+_rs2.Close();
 func._savepfm(ba,"sooreh_Last_NeshanBook",BA.NumberToString(3));
 func._savepfm(ba,"booklAs","1");
 _resett();
 _show_hide((int) (18));
  }else {
+_rs2.Close();
 func._toasterror(ba,func._gland(ba,(int) (69)));
  };
 return "";
@@ -2050,11 +2054,12 @@ _rv.SmoothScrollToPosition(_iscroll);
 return "";
 }
 /**
- * Polls every 400 ms and hands over to _warnning whenever the back-press score is 2 or more. The
- * score itself is only lowered by _ti_tick.
+ * Polls every 400 ms and hands over to _warnning when the back-press score reaches 2 or more. The
+ * score is cleared first, so one burst of presses shows the warning once.
  */
 public String  _timr_tick() throws Exception{
 if (_i1>=2) { 
+_i1 = (float) (0);
 _warnning();
  };
 return "";

@@ -355,6 +355,7 @@ parent._rs2.Close();
 case 13:
 //C
 this.state = 14;
+parent._rs2.Close();
 if (true) break;
 
 case 14:

@@ -222,9 +222,10 @@ _cl2se();
 return "";
 }
 public String  _dialog_positive() throws Exception{
-// Saves first, so the fragment is hidden only after the write has been attempted.
+// Saves first; the fragment is hidden only when the save went through, so a refused form stays open.
 _confirm();
-_cl2se();
+if (_boole) { 
+_cl2se();};
 return "";
 }
 public String  _edmsg_focuschanged(boolean _hasfocus) throws Exception{

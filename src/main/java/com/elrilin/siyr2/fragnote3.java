@@ -164,6 +164,8 @@ _label1 = new LabelWrapper();
 return "";
 }
 public String  _close() throws Exception{
+// The page is left for good here, so its database connection is released.
+_sql2.Close();
 func._savepfm(ba,"backNOB",BA.NumberToString(1));
 // backNOB is saved before the call, so its value is in place when actbook's show_hide_frag runs.
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(actbook.getObject()),"show_hide_frag",(Object)(func._listinitialize(ba,(int) (27),this,"")));

@@ -92,6 +92,7 @@ if (_rs2.getRowCount()>0) {
 _rs2.setPosition((int) (0));
 _sbar = _rs2.GetString("bar");
  };
+_rs2.Close();
 // header of a new note: book name and page, followed by a separator line
 final String _header = _func._gland(ba,(int) (115))+" "+_func._readpfm(ba,"NameBook")+" "+_func._gland(ba,(int) (121))+" ," +_func._readpfm(ba,"ipageBook");
 final String _headerline = _header+__c.Chr((int) (10))+"┄┄┅─✧─┅┄┄";

@@ -262,6 +262,7 @@ _func._savepfm(ba,"idIndBop",BA.NumberToString(_r2.GetInt("idindex")));
 _func._savepfm(ba,"nameBookP",_r2.GetString("name"));
 _func._savepfm(ba,"ennameBP",_r2.GetString("enname"));
 _r2.Close();
+_s2.Close();
 return "";
 }
 public String  _addview() throws Exception{
@@ -305,6 +306,7 @@ _rs2.setPosition(_i1);
 _toko = _toko+"\n\n"+"۰═⋰•⋱❃⋰•⋱⋰•⋱❃⋰•⋱═۰\n\n"+_rs2.GetString("bar");
  }
 };
+_rs2.Close();
 __c.ProgressDialogHide();
 // write the notes to the shared folder and share the file through the provider
 _s2 = _func._gland(ba,(int) (147))+" "+_func._readpfm(ba,"nameBookP")+".txt";
@@ -417,6 +419,7 @@ _rs2.setPosition(_i1);
 _strayeh = _strayeh+";;"+BA.NumberToString(_rs2.GetInt("ayeh"))+";;";
  }
 };
+_rs2.Close();
 __c.LogImpl("334734089","strAyeh: "+_strayeh,0);
 // The refresh is queued instead of called directly, and it reaches _ref_rec through callSub as
 // "REF_REC".

@@ -205,6 +205,7 @@ _sbar = _sbar+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.key
 
 case 11:
 this.state = 12;
+parent._rs2.Close();
 // Yields between books so the UI stays responsive during a long export.
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (10));
 this.state = 24;

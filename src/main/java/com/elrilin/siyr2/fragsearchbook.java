@@ -124,9 +124,9 @@ _lab_search_click();
 return anywheresoftware.b4a.keywords.Common.True;
 }
 public String  _ime_heightchanged(int _oldheight,int _newheight) throws Exception{
-// The flag is true when the reported height grows between events. onBindViewHolder reads it to pad
-// the last row.
-_mkeyboardisvisible = _oldheight<_newheight;
+// The flag is true when the reported height shrinks between events, as the keyboard opens.
+// onBindViewHolder reads it to pad the last row.
+_mkeyboardisvisible = _newheight<_oldheight;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"refRecBook");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"refRecSearch");
 return "";

@@ -1152,7 +1152,7 @@ _func._color_border(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywhe
 switch (BA.switchObjectToInt(_setting1,"doaa","doaa1","Book","Book1","quran","quran1","ahkam","ahkam1","matn","matn1","matn3","matn4","film1","film","daySpeech","qai","biolog")) {
 case 0:
 case 1: {
-_func._savepfm(ba,"checkBook",BA.NumberToString(-1));
+_func._savepfm(ba,"checkdoaa",BA.NumberToString(-1));
  break; }
 case 2:
 case 3: {
@@ -1203,7 +1203,7 @@ _func._color_border(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywhe
 switch (BA.switchObjectToInt(_setting1,"doaa","doaa1","Book","Book1","quran","quran1","ahkam","ahkam1","matn","matn1","matn3","matn4","film1","film","daySpeech","qai","biolog")) {
 case 0:
 case 1: {
-_func._savepfm(ba,"checkBook",BA.NumberToString(1));
+_func._savepfm(ba,"checkdoaa",BA.NumberToString(1));
  break; }
 case 2:
 case 3: {

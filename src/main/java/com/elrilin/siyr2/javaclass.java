@@ -90,7 +90,7 @@ public void deleteRecursive(String st) {
     File fileOrDirectory = new File(st);
     // Children are deleted first because File.delete fails on a directory that is not empty. Every
     // delete result is ignored, so a failure passes silently.
-    if (fileOrDirectory.isDirectory()) {
+    if (fileOrDirectory.isDirectory() && fileOrDirectory.listFiles() != null) {
         for (File child : fileOrDirectory.listFiles()) {
             deleteRecursive(child.toString());
         }

@@ -297,11 +297,11 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // Animations that expand the list to full screen and restore it.
         _noa_pan_up.InitializeInt(ba, top, 0, "NoA_pan_up");
         // Expanding slides the top from the margin to 0 while growing the height to the full
-        // parent; with top 100 in a 1000 px parent the top goes 100 to 0 and the height 900 to
-        // 1000. The down animators run the same ranges backwards.
-        _noa_pan_up1.InitializeInt(ba, _content.getHeight() - top, _content.getHeight(), "NoA_pan_up1");
+        // parent; with top 100 and bottom 50 in a 1000 px parent the top goes 100 to 0 and the
+        // height 850 to 1000. The down animators run the same ranges backwards.
+        _noa_pan_up1.InitializeInt(ba, _content.getHeight() - top - bottom, _content.getHeight(), "NoA_pan_up1");
         _noa_pan_down.InitializeInt(ba, 0, top, "NoA_pan_down");
-        _noa_pan_down1.InitializeInt(ba, _content.getHeight(), _content.getHeight() - top, "NoA_pan_down1");
+        _noa_pan_down1.InitializeInt(ba, _content.getHeight(), _content.getHeight() - top - bottom, "NoA_pan_down1");
         _noa_as.PlayTogether(_noa_pan_up, _noa_pan_up1);
         _noa_as.setDuration(500L);
         _noa_as.setInterpolator(AnimatorSet.INTERPOLATOR_LINEAR());
@@ -369,14 +369,17 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // The title joins localized text from func._gland with the page number and the book name.
         result.Add(func._gland(ba, 121) + " " + page + " " + func._gland(ba, 115) + " " + _namebook);
         result.Add(_rs2.getRowCount());
+        _rs2.Close();
         // The footnote query reuses _rs, so it replaces whatever result set that field held
         // before.
         if ((_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 _sql.ExecQuery2("SELECT id FROM pavaragh_book where book= ? and page=?",
                 new String[]{BA.NumberToString(_idsure), BA.ObjectToString(_list_page.Get(position))}))).getRowCount() > 0) {
+            _rs.Close();
             result.Add(true);
             return result;
         }
+        _rs.Close();
         result.Add(false);
         return result;
     }
@@ -519,7 +522,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
             Common.CallSubDelayed(ba, _mcallback, _meventname + "_recDl");
         }
         String start = BA.ObjectToString(_list_start.Get(position));
-        if (!_list_start.Get(position).equals("") && _list_start.Get(position) != null) {
+        if (_list_start.Get(position) != null && !_list_start.Get(position).equals("")) {
             // The player takes a 1-based row number, so index 0 is sent as 1 together with the
             // row's start time.
             int number = position + 1;
@@ -537,8 +540,10 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
             return "";
         }
         // A row with no start time is skipped by retrying with the next index; the recursion stops
-        // at the first row that has one.
-        _download_pakhsh(position + 1);
+        // at the first row that has one, or after the last row.
+        if (position + 1 < _list_start.getSize()) {
+            _download_pakhsh(position + 1);
+        }
         return "";
     }
 
@@ -547,7 +552,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // again.
         _lodingvis(true);
         String start = BA.ObjectToString(_list_start.Get(position));
-        if (!_list_start.Get(position).equals("") && _list_start.Get(position) != null) {
+        if (_list_start.Get(position) != null && !_list_start.Get(position).equals("")) {
             int number = position + 1;
             if (Common.Not(_playbook.IsInitialized())) {
                 _playbook._initialize(ba, this, "play");
@@ -560,7 +565,11 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
             _playbook._play(_idsure, number, start, true);
             return "";
         }
-        _downloadplay(position + 1);
+        if (position + 1 < _list_start.getSize()) {
+            _downloadplay(position + 1);
+        } else {
+            _lodingvis(false);
+        }
         return "";
     }
 
@@ -753,6 +762,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     BA.NumberToString(_idsure), _ennamebook, page, _lan2faen}));
             func._toastsuccess(ba, func._gland(ba, 100));
         }
+        _rs2.Close();
         return "";
     }
 
@@ -830,9 +840,11 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         if ((_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 _sql.ExecQuery2("SELECT id FROM pavaragh_book where book= ? and page=?",
                 new String[]{BA.NumberToString(_idsure), BA.ObjectToString(_list_page.Get(position))}))).getRowCount() > 0) {
+            _rs.Close();
             func._savepfm(ba, "idPageBook", BA.ObjectToString(_list_page.Get(position)));
             return true;
         }
+        _rs.Close();
         return false;
     }
 
@@ -1007,6 +1019,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         } else {
             bookmarkLabel.setVisible(false);
         }
+        _rs2.Close();
         pageLabel.setText(BA.ObjectToCharSequence(_list_page.Get(position)));
         pageLabel.setTypeface(TypefaceWrapper.LoadFromAssets(func._font3(ba)));
         pageLabel.setGravity(Bit.Or(17, 80));

@@ -150,6 +150,7 @@ public class HomeSettingsIntroTest {
         back();
         Host.run(2500);
         assertNotNull("rate prompt", find(a, func._gland(null, 421)));
+        assertEquals("the prompt is counted once", "1", func._readnis(null, "nasar3D", "0"));
         Intent store = started(() -> find(a, func._gland(null, 423)).performClick());
         assertTrue(store.getDataString().contains("play.google.com"));
         assertFalse(a.isFinishing());

@@ -119,6 +119,11 @@ public class NotesTest {
 
         tap(String.valueOf((char) 0xE145));
         type("edphon", "Kept");
+        type("edmsg", "");
+        back();
+        tap((View) actbook.mostCurrent._zero28._customdialog._pback.getObject(), gland(26));
+        assertEquals(gland(140), ShadowToast.getTextOfLatestToast());
+        assertEquals("a refused save keeps the form", 28, actbook._numback);
         type("edmsg", "Kept text");
         back();
         tap((View) actbook.mostCurrent._zero28._customdialog._pback.getObject(), gland(26));

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
@@ -228,6 +229,29 @@ public class ReaderAudioTest {
         int at = local().getCurrentPosition();
         Host.click("l_plus");
         assertEquals(at + 500, local().getCurrentPosition(), 100);
+    }
+
+    /** A tap on a last row with no start time plays nothing, from the stream or the file; a tap on a row before it plays. */
+    @Test
+    public void aLastRowWithoutAStartPlaysNothing() throws Exception {
+        for (boolean fileOnDevice : new boolean[]{false, true}) {
+            openReader(fileOnDevice);
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(Host.top().getFilesDir(), "book.db").getPath(), null, 0)) {
+                db.execSQL("UPDATE seyrelalah2 SET start = NULL WHERE page = 6");
+            }
+            ReaderTest.back();
+            ReaderTest.open();
+            ReaderTest.jumpTo("6");
+            MediaPlayer mp = fileOnDevice ? local() : playservicebook._play2book.mp;
+            ReaderTest.row(5).performClick();
+            Host.run(1000);
+            assertFalse(mp.isPlaying());
+            assertFalse("the loading sign goes", ((View) actbook.mostCurrent._zero16._p_loading.getObject()).isShown());
+            ReaderTest.row(4).performClick();
+            Host.run(6000);
+            assertTrue((fileOnDevice ? local() : playservicebook._play2book.mp).isPlaying());
+            stopServer();
+        }
     }
 
     @Test

@@ -125,6 +125,18 @@ public class ReaderTest {
     }
 
     @Test
+    public void aStoredPlayRequestOpensTheReaderAtItsRow() {
+        Host.start();
+        func._savepfm(null, "playQuranN3", "1");
+        func._savepfm(null, "jumpDeepQuran", "3");
+        Host.start();
+        assertEquals(16, actbook._numback);
+        Host.run(1000);
+        assertEquals("4", page());
+        assertEquals("the request is taken once", "-1", func._readpfm(null, "playQuranN3"));
+    }
+
+    @Test
     public void fullScreenAndAutoScrollWithItsSpeeds() {
         // Frames follow the clock, so the auto-scroll, which starts again each time the list comes
         // to rest at its end, runs frame by frame instead of within one idle pass.
