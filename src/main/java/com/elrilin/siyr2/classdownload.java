@@ -185,7 +185,7 @@ _ehsan.SetProgressTextSize((int) (40));
 _ehsan.SetUnreachedBarColor(__c.Colors.RGB((int) (223),(int) (223),(int) (223)));
 return "";
 }
-public String  _pad_finished(String _done) throws Exception{
+public String  _pad_finished(String _path) throws Exception{
 try {
 _ehsan.SetProgress((int) (0));
  // anything short of 100 percent counts as a failed download
@@ -211,10 +211,10 @@ _bool_download = __c.True;
 _loading();
 return "";
 }
-public String  _pad_update(int _parsa) throws Exception{
-_ehsan.SetProgress(_parsa);
+public String  _pad_update(int _percent) throws Exception{
+_ehsan.SetProgress(_percent);
 // pad_finished judges success only by this last reported value.
-_i_down = _parsa;
+_i_down = _percent;
 return "";
 }
 public String  _pakhsh() throws Exception{
@@ -224,7 +224,7 @@ __c.CallSubDelayed2(ba,_mcallback,_meventname+"_pakhsh",(Object)(_s_name));
  };
 return "";
 }
-public String  _ptar_touch(int Action,float x,float y) throws Exception{
+public String  _ptar_touch(int _action,float _x,float _y) throws Exception{
 return "";
 }
 @Override

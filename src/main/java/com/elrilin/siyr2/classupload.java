@@ -64,7 +64,7 @@ _builder = new aghajari.retrofit.Builder();
 _body = new aghajari.retrofit.RequestBodyCreate();
 return "";
 }
-public String  _complet(String _status) throws Exception{
+public String  _complete(String _status) throws Exception{
 if (__c.SubExists(ba,_mcallback,_meventname+"_completed")) { 
 // Called directly rather than delayed, so the callback runs before this returns.
 __c.CallSubNew2(ba,_mcallback,_meventname+"_completed",(Object)(_status));
@@ -83,9 +83,9 @@ _builder.writeTimeout((int) (100000));
 _retrofit.Initialize(ba,_builder);
 return "";
 }
-public String  _progressv(String _star) throws Exception{
+public String  _progressv(String _percent) throws Exception{
 if (__c.SubExists(ba,_mcallback,_meventname+"_onProgressUpdate")) { 
-__c.CallSubNew2(ba,_mcallback,_meventname+"_onProgressUpdate",(Object)(_star));
+__c.CallSubNew2(ba,_mcallback,_meventname+"_onProgressUpdate",(Object)(_percent));
  };
 return "";
 }
@@ -97,42 +97,42 @@ public String  _upload_onerror(String _error) throws Exception{
 __c.LogImpl("321233665",_error,0);
 // This status carries the error text after the prefix, so callers should match on "error" as a
 // prefix.
-_complet("error: "+_error);
+_complete("error: "+_error);
 return "";
 }
 public String  _upload_onnext(aghajari.retrofit.Amir_ResponseBody _response) throws Exception{
-anywheresoftware.b4a.objects.collections.JSONParser parser = null;
-anywheresoftware.b4a.objects.collections.Map map1 = null;
-anywheresoftware.b4a.objects.collections.Map response1 = null;
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.objects.collections.Map _response1 = null;
 int _code = 0;
 String _message = "";
 try { 
-parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-parser.Initialize(_response.getString());
-map1 = new anywheresoftware.b4a.objects.collections.Map();
-response1 = new anywheresoftware.b4a.objects.collections.Map();
-map1 = parser.NextObject();
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(_response.getString());
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_response1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1 = _parser.NextObject();
  // the server wraps its status in a "response" object
-response1 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(map1.Get((Object)("response"))));
-_code = (int) (BA.ObjectToNumber(response1.Get((Object)("code"))));
+_response1 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_map1.Get((Object)("response"))));
+_code = (int) (BA.ObjectToNumber(_response1.Get((Object)("code"))));
 if (_code==200) { 
-_message = BA.ObjectToString(response1.Get((Object)("message")));
+_message = BA.ObjectToString(_response1.Get((Object)("message")));
 // Success needs code 200 and the exact message "successfully". Callers must test for the status
 // spelled "successfull".
 if (_message.equals("successfully")) { 
-_complet("successfull");
+_complete("successfull");
  }else {
 __c.LogImpl("321037072",_message,0);
-_complet("error");
+_complete("error");
  };
  }else {
 __c.LogImpl("321037076",BA.NumberToString(_code),0);
-_complet("error");
+_complete("error");
  };
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-_complet("error");
+_complete("error");
 __c.LogImpl("321037081",BA.ObjectToString(__c.LastException(getActivityBA())),0);
  };
 return "";
@@ -142,14 +142,14 @@ public String  _upload_onprogressupdate(float _convertedbytes,float _filesize,fl
 _progressv(BA.NumberToString(_percentprogress));
 return "";
 }
-public String  _uploadfile(String _fieldname,String _id,String _mime,String _filename) throws Exception{
+public String  _uploadfile(String _dir,String _filename,String _mime,String _picname) throws Exception{
 String _url = "";
 anywheresoftware.b4a.objects.collections.Map _params = null;
 _url = _urls._upload(getActivityBA());
-_params = __c.createMap(new Object[]{(Object)("imagenameg"),(Object)(_body.WithString("text/plain",_id))});
-// The "Upload" event name binds the upload_ handlers. The id goes in the plain-text part
+_params = __c.createMap(new Object[]{(Object)("imagenameg"),(Object)(_body.WithString("text/plain",_filename))});
+// The "Upload" event name binds the upload_ handlers. The source file name goes in the plain-text part
 // "imagenameg" and the file goes under "imageg".
-_retrofit.UploadFileWithPartMap("Upload",_url,(java.util.Map)(_params.getObject()),_body.WithPartFormData2("imageg",_filename,_body.WithProgressRequestBodyObservable(ba,"Upload",_mime,_fieldname,_id,(int) (2048))));
+_retrofit.UploadFileWithPartMap("Upload",_url,(java.util.Map)(_params.getObject()),_body.WithPartFormData2("imageg",_picname,_body.WithProgressRequestBodyObservable(ba,"Upload",_mime,_dir,_filename,(int) (2048))));
 return "";
 }
 @Override

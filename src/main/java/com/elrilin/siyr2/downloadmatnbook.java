@@ -110,7 +110,7 @@ _i_down = (int) (0);
 _idsure = _id;
 _aye = _ayeh;
 // Nothing is downloaded yet; the transfer starts only from confirmclick.
-_warnning();
+_warning();
 return "";
 }
 public String  _download_ayeh_tar() throws Exception{
@@ -237,7 +237,7 @@ return "";
 public String  _ptar_touch(int _action,float _x,float _y) throws Exception{
 return "";
 }
-public String  _warnning() throws Exception{
+public String  _warning() throws Exception{
 _customdialog._adddialog(_func._gland(ba,(int) (82)),_func._gland(ba,(int) (83)),_func._gland(ba,(int) (31)),_func._gland(ba,(int) (29)),"");
 return "";
 }

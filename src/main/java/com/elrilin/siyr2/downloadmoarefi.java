@@ -109,7 +109,7 @@ public String  _download(String _id) throws Exception{
 _bool_download = anywheresoftware.b4a.keywords.Common.False;
 _i_down = (int) (0);
 _idsure2 = _id;
-_warnning();
+_warning();
 return "";
 }
 public String  _download_ayeh_tar() throws Exception{
@@ -130,11 +130,11 @@ _pad.setPath(_hh.GetPath(),"");
 return "";
 }
 public String  _fini() throws Exception{
-com.AB.ABZipUnzip.ABZipUnzip _mUnz = null;
+com.AB.ABZipUnzip.ABZipUnzip _munz = null;
 _ptar.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_mUnz = new com.AB.ABZipUnzip.ABZipUnzip();
+_munz = new com.AB.ABZipUnzip.ABZipUnzip();
 // the downloaded archive is deleted whether unzipping succeeds or not
-if (entriesInside(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/moarefi/moabpa",anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/moarefi") && _mUnz.ABUnzip(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/moarefi/moabpa",anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/moarefi")) { 
+if (entriesInside(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/moarefi/moabpa",anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/moarefi") && _munz.ABUnzip(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/moarefi/moabpa",anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/moarefi")) { 
 _func._hazf(ba,anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/appdata/moarefi/moabpa");
 _pakhsh();
  }else {
@@ -265,7 +265,7 @@ return "";
 public String  _ptar_touch(int _action,float _x,float _y) throws Exception{
 return "";
 }
-public String  _warnning() throws Exception{
+public String  _warning() throws Exception{
 _customdialog._adddialog(_func._gland(ba,(int) (82)),_func._gland(ba,(int) (83)),_func._gland(ba,(int) (31)),_func._gland(ba,(int) (29)),"");
 return "";
 }

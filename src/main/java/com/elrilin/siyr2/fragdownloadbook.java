@@ -181,7 +181,7 @@ return "";
  * and filled together. The IsInitialized check skips text changes that arrive before onCreateView
  * has initialized the lists.
  */
-public String  _ed_search_textchanged(String _olt,String _newtext) throws Exception{
+public String  _ed_search_textchanged(String _old,String _newtext) throws Exception{
 if (_list_id.IsInitialized()) { 
 _list_id.Clear();
 _list_doaa_name.Clear();
@@ -219,7 +219,7 @@ return "";
  * are saved as settings before the activity is asked to switch fragments.
  */
 public String  _interoth(int _is) throws Exception{
-if (_dbsd._sel0book(BA.ObjectToString(_list_id.Get(_is)))==anywheresoftware.b4a.keywords.Common.True) { 
+if (_dbsd._selbook(BA.ObjectToString(_list_id.Get(_is)))==anywheresoftware.b4a.keywords.Common.True) { 
 _func._toasterror(ba,_func._gland(ba,(int) (249)));
 return "";
  };
@@ -256,7 +256,7 @@ _no = new anywheresoftware.b4a.objects.LabelWrapper();
 _no = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba))));
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"abtahi/Book/"+BA.ObjectToString(_list_id.Get((int)(BA.ObjectToNumber(_no.getTag()))))+"/1.mp3")==anywheresoftware.b4a.keywords.Common.True) { 
 _idekeye = (int)(BA.ObjectToNumber(_no.getTag()));
-_warnning();
+_warning();
  };
 return "";
 }
@@ -429,7 +429,7 @@ _ldelete = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsO
 _pcont.setTag((Object)(_position));
 _pcont.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 // queued books get a highlighted background
-if (_dbsd._sel0book(BA.ObjectToString(_list_id.Get(_position)))==anywheresoftware.b4a.keywords.Common.True) { 
+if (_dbsd._selbook(BA.ObjectToString(_list_id.Get(_position)))==anywheresoftware.b4a.keywords.Common.True) { 
 _func._setripple(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pcont.getObject()))),(int) (-3276839),(int) (-1712394514),(float) (25));
  }else {
 _func._setripple(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pcont.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,(int) (-1712394514),(float) (25));
@@ -481,31 +481,31 @@ return "";
  * The row panel gets the event name "pan" and the delete label "lDelete", which ties their clicks
  * to pan_click and ldelete_click.
  */
-public String  _recsooreh_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _paren,int _viewtype) throws Exception{
+public String  _recsooreh_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pcont = null;
 anywheresoftware.b4a.objects.LabelWrapper _ntitle = null;
-anywheresoftware.b4a.objects.LabelWrapper _lldelet = null;
+anywheresoftware.b4a.objects.LabelWrapper _ldelete = null;
 anywheresoftware.b4a.objects.LabelWrapper _lpic = null;
 anywheresoftware.b4a.objects.LabelWrapper _n_hagm = null;
 _pcont = new anywheresoftware.b4a.objects.PanelWrapper();
 _pcont.Initialize(ba,"pan");
 _ntitle = new anywheresoftware.b4a.objects.LabelWrapper();
-_lldelet = new anywheresoftware.b4a.objects.LabelWrapper();
+_ldelete = new anywheresoftware.b4a.objects.LabelWrapper();
 _lpic = new anywheresoftware.b4a.objects.LabelWrapper();
 _n_hagm = new anywheresoftware.b4a.objects.LabelWrapper();
 _ntitle.Initialize(ba,"");
-_lldelet.Initialize(ba,"lDelete");
+_ldelete.Initialize(ba,"lDelete");
 _lpic.Initialize(ba,"");
 _n_hagm.Initialize(ba,"");
 // The panel starts at 5%x + 70dip and is 90%x - 70dip wide, so its right edge is at 95%x. On a 400
 // px screen at density 1 that is left 90, width 290, right 380. The 60dip delete label added at
 // 5%x sits in the gap to its left.
-_paren.AddView((android.view.View)(_pcont.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_holder.AddView((android.view.View)(_pcont.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 // The title starts 60dip in and is 80dip narrower than the panel, leaving 20dip free on its right.
 _pcont.AddView((android.view.View)(_ntitle.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)),(int) (_pcont.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
 _pcont.AddView((android.view.View)(_lpic.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (34)));
 _pcont.AddView((android.view.View)(_n_hagm.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (37)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18)));
-_paren.AddView((android.view.View)(_lldelet.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_holder.AddView((android.view.View)(_ldelete.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 return "";
 }
 public String  _refulv() throws Exception{
@@ -520,7 +520,7 @@ public String  _startdownload(anywheresoftware.b4a.objects.collections.List _lld
 _downloadf((int)(BA.ObjectToNumber(_lldbf.Get((int) (0)))));
 return "";
 }
-public String  _warnning() throws Exception{
+public String  _warning() throws Exception{
 _customdialog._adddialog(_func._gland(ba,(int) (58)),_func._gland(ba,(int) (59)),_func._gland(ba,(int) (30)),_func._gland(ba,(int) (29)),"");
 return "";
 }

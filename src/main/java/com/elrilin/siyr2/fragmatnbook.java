@@ -116,7 +116,7 @@ public class fragmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public LabelWrapper _label5;
     public LabelWrapper _label2;
     public LabelWrapper _labshowa;
-    public int _ipotion;
+    public int _iposition;
     public boolean _boolpavar;
     public PanelWrapper _ptarp;
     public PanelWrapper _p_bala6;
@@ -257,7 +257,7 @@ _label7 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label5 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _labshowa = new anywheresoftware.b4a.objects.LabelWrapper();
-_ipotion = 0;
+_iposition = 0;
 _boolpavar = false;
 _ptarp = new anywheresoftware.b4a.objects.PanelWrapper();
 _p_bala6 = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -482,7 +482,7 @@ _lab_dl.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xf0ed))));
 return "";
 }
 public String  _ah_draweropened(int _edge) throws Exception{
-_opebdev();
+_reloadfav();
 return "";
 }
 public String  _changealls() throws Exception{
@@ -620,7 +620,7 @@ boolean _haspavar = false;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bdrw3 = null;
 _boolseclick = __c.True;
 // The position arrives as a string and is parsed through double, so a value like "3.0" also works.
-_ipotion = (int) (Double.parseDouble(_i));
+_iposition = (int) (Double.parseDouble(_i));
 if (_ptarc.IsInitialized()) { 
 _ptarc.RemoveView();};
 _ptarc.Initialize(ba,"pTarc");
@@ -771,9 +771,9 @@ _exist = __c.File.Exists(__c.File.getDirInternal(),"abtahi/Book/"+BA.NumberToStr
 if (_downloadpdf._isinitialized==__c.False) { 
 _downloadpdf._initialize(ba,this,"download",_content);};
 if (_exist) { 
-_download_pakhsh(_recbook._positionbook1(_ipotion));
+_download_pakhsh(_recbook._positionbook1(_iposition));
  }else {
-_downloadpdf._download(_bookid,_recbook._positionbook1(_ipotion));
+_downloadpdf._download(_bookid,_recbook._positionbook1(_iposition));
  };
 return "";
 }
@@ -881,7 +881,7 @@ __c.CallSubDelayed2(ba,this,"ShowKeyBoard",(Object)(_ed_aye));
 return "";
 }
 public String  _im_boroayeh2_click() throws Exception{
-_opebdev();
+_reloadfav();
 _ah.OpenDrawer2(_ah.GRAVITY_RIGHT);
 return "";
 }
@@ -1054,7 +1054,7 @@ _recbook._bool_lock = _bool_lock;
 return "";
 }
 public String  _l_mine_click() throws Exception{
-_recbook._mine_lick();
+_recbook._mineclick();
 return "";
 }
 public String  _l_minepv_click() throws Exception{
@@ -1078,7 +1078,7 @@ _click_plys();
 return "";
 }
 public String  _l_plus_click() throws Exception{
-_recbook._plus_lick();
+_recbook._plusclick();
 return "";
 }
 public String  _l_pluspv_click() throws Exception{
@@ -1252,7 +1252,7 @@ _pphon.SetVolume((int) (3),(int) (_pphon.GetVolume((int) (3))+1),__c.True);
  };
 return "";
 }
-public String  _opebdev() throws Exception{
+public String  _reloadfav() throws Exception{
 _listid.Clear();
 _listposition.Clear();
 _listname.Clear();
@@ -1281,11 +1281,11 @@ public String  _p_backgroundneshan_touch(int _action,float _x,float _y) throws E
 return "";
 }
 public String  _p_bardasht_click() throws Exception{
-_recbook._im_bardasht(_ipotion);
+_recbook._im_bardasht(_iposition);
 return "";
 }
 public String  _p_copy_click() throws Exception{
-_recbook._copys(_ipotion);
+_recbook._copys(_iposition);
 _func._toasterror(ba,_func._gland(ba,(int) (88)));
 return "";
 }
@@ -1293,13 +1293,13 @@ public String  _p_loading_touch(int _action,float _x,float _y) throws Exception{
 return "";
 }
 public String  _p_neshan_click() throws Exception{
-_recbook._addneshan(_ipotion);
+_recbook._addneshan(_iposition);
 _boolseclick = __c.False;
 _ptarc.setVisible(__c.False);
 return "";
 }
 public String  _p_pavar_click() throws Exception{
-if (__c.Not(_recbook._pavar(_ipotion))) { 
+if (__c.Not(_recbook._pavar(_iposition))) { 
 _func._toasterror(ba,_func._gland(ba,(int) (159)));
  }else {
 _pavarsadd();
@@ -1314,7 +1314,7 @@ public String  _p_play_touch(int _action,float _x,float _y) throws Exception{
 return "";
 }
 public String  _p_share_click() throws Exception{
-_recbook._sharequran(_ipotion);
+_recbook._sharequran(_iposition);
 return "";
 }
 public String  _pans_click() throws Exception{

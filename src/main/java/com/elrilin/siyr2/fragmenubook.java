@@ -56,12 +56,12 @@ public de.donmanfred.Badger _badge4 = null;
 public de.donmanfred.Badger _badge2 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _labbdg = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lb_item2 = null;
-public boolean _isaren = false;
+public boolean _bookfound = false;
 public anywheresoftware.b4a.objects.collections.List _list_title = null;
 public anywheresoftware.b4a.objects.collections.List _list_page = null;
 public anywheresoftware.b4a.objects.IME _ime = null;
 public de.amberhome.objects.appcompat.ACEditTextWrapper _ed_search = null;
-public boolean _bool_visable = false;
+public boolean _bool_visible = false;
 public boolean _bool_recycler = false;
 public anywheresoftware.b4a.objects.PanelWrapper _p_fehrest = null;
 public b4a.example.dateutils _dateutils = null;
@@ -169,7 +169,7 @@ _lb.Initialize(ba,"");
 _lb2.Initialize(ba,"");
 _cl2.Initialize(ba,"labconf1");
 _cl21.Initialize(ba,"labconf2");
-_cl3.Initialize(ba,"labcacel");
+_cl3.Initialize(ba,"labcancel");
 // The 10%y top is only temporary; the card is centred again at the end, once its height is known.
 _ptar.AddView((android.view.View)(_p.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (86),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 func._color_border(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
@@ -759,10 +759,10 @@ _sqlbook.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_
 String _idbook = "";
 String _page = "";
 try { 
-// _isaren is set before the lookup and cleared only if the lookup throws, for example when no row
+// _bookfound is set before the lookup and cleared only if the lookup throws, for example when no row
 // has that id and setPosition(0) fails. While it is false, _show_hide and _startact refuse to
 // navigate and show a toast.
-_isaren = anywheresoftware.b4a.keywords.Common.True;
+_bookfound = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sqlbook.ExecQuery2("SELECT idBook,page from '"+_tablename+"' where id=?",new String[]{_lastjbook})));
 _rs.setPosition((int) (0));
 _idbook = BA.NumberToString(_rs.GetInt("idBook"));
@@ -771,7 +771,7 @@ _rs.Close();
  } 
        catch (Exception e1) {
 			ba.setLastException(e1);
-_isaren = anywheresoftware.b4a.keywords.Common.False;
+_bookfound = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.LogImpl("31114823",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
  };
 // After a failed lookup _idbook is still empty and is saved empty.
@@ -856,7 +856,7 @@ _ptar.setColor((int) (-856756498));
 func._setgrv2(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_ptar.getObject()))),(int) (-856756498));
 _ptar.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 _ptar.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// Needs _content. _warnning later shows its dialog through this object.
+// Needs _content. _warning later shows its dialog through this object.
 _customdialog._initialize(ba,_content,this);
 return "";
 }
@@ -977,12 +977,12 @@ _badge4 = new de.donmanfred.Badger();
 _badge2 = new de.donmanfred.Badger();
 _labbdg = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb_item2 = new anywheresoftware.b4a.objects.LabelWrapper();
-_isaren = anywheresoftware.b4a.keywords.Common.False;
+_bookfound = anywheresoftware.b4a.keywords.Common.False;
 _list_title = new anywheresoftware.b4a.objects.collections.List();
 _list_page = new anywheresoftware.b4a.objects.collections.List();
 _ime = new anywheresoftware.b4a.objects.IME();
 _ed_search = new de.amberhome.objects.appcompat.ACEditTextWrapper();
-_bool_visable = false;
+_bool_visible = false;
 _bool_recycler = false;
 _p_fehrest = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
@@ -1006,8 +1006,8 @@ return "";
  * is closed. Only when neither applies does the press count toward leaving.
  */
 public String  _close1() throws Exception{
-if (_bool_visable==anywheresoftware.b4a.keywords.Common.True) { 
-_bool_visable = anywheresoftware.b4a.keywords.Common.False;
+if (_bool_visible==anywheresoftware.b4a.keywords.Common.True) { 
+_bool_visible = anywheresoftware.b4a.keywords.Common.False;
 _p_fehrest.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
  }else 
 { if (_ah.IsDrawerOpen2(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT)==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1027,7 +1027,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(actbook.getObject())
 return "";
 }
 /**
- * Stores 12 so that _warnning never shows the dialog again, then opens the store page.
+ * Stores 12 so that _warning never shows the dialog again, then opens the store page.
  */
 public String  _dialog_positive() throws Exception{
 func._savepfm(ba,"nasar3D",BA.NumberToString(12));
@@ -1038,11 +1038,11 @@ return "";
  * Always opens the Google Play page for this package, whatever store code the app list uses. An
  * exception from starting the activity is only logged.
  */
-public String  _downloadap() throws Exception{
-anywheresoftware.b4a.phone.Phone.PhoneIntents _i1 = null;
+public String  _downloadapp() throws Exception{
+anywheresoftware.b4a.phone.Phone.PhoneIntents _i = null;
 try { 
-_i1 = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_i1.OpenBrowser("https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.B4AApplication.getPackageName())));
+_i = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_i.OpenBrowser("https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.B4AApplication.getPackageName())));
  } 
        catch (Exception e5) {
 			ba.setLastException(e5);
@@ -1059,7 +1059,7 @@ public String  _fehrestclick() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lb_search = null;
 anywheresoftware.b4a.objects.PanelWrapper _panboxsearch = null;
 com.aghajari.rv.Amir_RecyclerView _rv = null;
-_bool_visable = anywheresoftware.b4a.keywords.Common.True;
+_bool_visible = anywheresoftware.b4a.keywords.Common.True;
 func._savepfm(ba,"idPosBook",BA.NumberToString(-1));
 if (_bool_recycler==anywheresoftware.b4a.keywords.Common.False) { 
 _ime.Initialize("ime");
@@ -1172,7 +1172,7 @@ _name = BA.ObjectToString(_listnameapp.Get(_pos));
 func._textshare(ba,"\u200c\n"+_name+"\n\n"+_share);
 return "";
 }
-public String  _labcacel_click() throws Exception{
+public String  _labcancel_click() throws Exception{
 _ptar.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -1181,7 +1181,7 @@ return "";
  */
 public String  _labconf1_click() throws Exception{
 _ptar.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_downloadap();
+_downloadapp();
 return "";
 }
 /**
@@ -1226,7 +1226,7 @@ case 0: {
 _startact((Object)(actnotific.getObject()));
  break; }
 case 1: {
-_downloadap();
+_downloadapp();
  break; }
 case 2: {
 func._savepfm(ba,"setting","Book1");
@@ -1251,13 +1251,13 @@ _startact((Object)(support.getObject()));
 return "";
 }
 /**
- * Same store page as _downloadap. An exception is only logged.
+ * Same store page as _downloadapp. An exception is only logged.
  */
 public String  _nazar() throws Exception{
-anywheresoftware.b4a.phone.Phone.PhoneIntents _i1 = null;
+anywheresoftware.b4a.phone.Phone.PhoneIntents _i = null;
 try { 
-_i1 = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_i1.OpenBrowser("https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.B4AApplication.getPackageName())));
+_i = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_i.OpenBrowser("https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.B4AApplication.getPackageName())));
  } 
        catch (Exception e5) {
 			ba.setLastException(e5);
@@ -1368,7 +1368,7 @@ func._savepfm(ba,"int_type",BA.NumberToString(0));
 
 case 13:
 this.state = 14;
-parent._bool_visable = anywheresoftware.b4a.keywords.Common.False;
+parent._bool_visible = anywheresoftware.b4a.keywords.Common.False;
 parent._bool_recycler = anywheresoftware.b4a.keywords.Common.False;
 // The contents lists are created here. _lb_search_click checks that they exist before using them.
 parent._list_title.Initialize();
@@ -1752,11 +1752,11 @@ anywheresoftware.b4a.objects.collections.Map _mp = null;
 anywheresoftware.b4a.objects.collections.Map _msg = null;
 int _speech = 0;
 int _notifi = 0;
-int _support = 0;
+int _supportcount = 0;
 int _version = 0;
-anywheresoftware.b4a.objects.collections.Map _msgunu = null;
+anywheresoftware.b4a.objects.collections.Map _msgupdate = null;
 String _id = "";
-String _tt = "";
+String _tit = "";
 String _tex = "";
 String _types = "";
 try { 
@@ -1768,11 +1768,11 @@ if ((int)(BA.ObjectToNumber(_mp.Get((Object)("code"))))==200) {
 _msg = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_mp.Get((Object)("message")))));
 _speech = (int)(BA.ObjectToNumber(_msg.Get((Object)("speech"))));
 _notifi = (int)(BA.ObjectToNumber(_msg.Get((Object)("notifi"))));
-_support = (int)(BA.ObjectToNumber(_msg.Get((Object)("support"))));
+_supportcount = (int)(BA.ObjectToNumber(_msg.Get((Object)("support"))));
 _version = (int)(BA.ObjectToNumber(_msg.Get((Object)("update"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("33145747","speech: "+BA.NumberToString(_speech),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("33145748","notifi: "+BA.NumberToString(_notifi),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("33145749","support: "+BA.NumberToString(_support),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("33145749","support: "+BA.NumberToString(_supportcount),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("33145750","version: "+BA.NumberToString(_version),0);
 if (_notifi>0) { 
 _badge1.Show();
@@ -1780,9 +1780,9 @@ _badge1.setText(func._persiannumbers(ba,BA.NumberToString(_notifi)));
  }else {
 _badge1.Hide();
  };
-if (_support>0) { 
+if (_supportcount>0) { 
 _badge2.Show();
-_badge2.setText(func._persiannumbers(ba,BA.NumberToString(_support)));
+_badge2.setText(func._persiannumbers(ba,BA.NumberToString(_supportcount)));
  }else {
 _badge2.Hide();
  };
@@ -1797,9 +1797,9 @@ _version = (int) (1);
 _badge4.Hide();
 _version = (int) (0);
  };
-_labbdg.setText(BA.ObjectToCharSequence(func._persiannumbers(ba,BA.NumberToString(_notifi+_support+_version))));
+_labbdg.setText(BA.ObjectToCharSequence(func._persiannumbers(ba,BA.NumberToString(_notifi+_supportcount+_version))));
 func._minimomfontlabel(ba,_labbdg,(int) (18));
-if (_support>0 || _notifi>0 || _version==1) { 
+if (_supportcount>0 || _notifi>0 || _version==1) { 
 _labbdg.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _labbdg.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1807,11 +1807,11 @@ _labbdg.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // A missing msg_update throws only inside this inner try. The badges and the dot have been set by
 // then.
 try { 
-_msgunu = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_msg.Get((Object)("msg_update")))));
-_id = BA.ObjectToString(_msgunu.Get((Object)("id")));
-_tex = BA.ObjectToString(_msgunu.Get((Object)("mtn")));
-_tt = BA.ObjectToString(_msgunu.Get((Object)("title")));
-_types = BA.ObjectToString(_msgunu.Get((Object)("types")));
+_msgupdate = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_msg.Get((Object)("msg_update")))));
+_id = BA.ObjectToString(_msgupdate.Get((Object)("id")));
+_tex = BA.ObjectToString(_msgupdate.Get((Object)("mtn")));
+_tit = BA.ObjectToString(_msgupdate.Get((Object)("title")));
+_types = BA.ObjectToString(_msgupdate.Get((Object)("types")));
 anywheresoftware.b4a.keywords.Common.LogImpl("33145792",func._readpfm(ba,"idm")+" || "+_id,0);
 // On the first reply ever, the server id is stored unchanged, so the comparison below finds them
 // equal and shows nothing. A message is shown only when its id is greater than the stored one.
@@ -1824,7 +1824,7 @@ func._savepfm(ba,"idm",_id);
 if ((double)(Double.parseDouble(func._readpfm(ba,"idm")))<(double)(Double.parseDouble(_id))) { 
 func._savepfm(ba,"idm",_id);
 _ptar.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_addpant(_tt,_tex,(int) (Double.parseDouble(_types)),(int) (Double.parseDouble(_id)));
+_addpant(_tit,_tex,(int) (Double.parseDouble(_types)),(int) (Double.parseDouble(_id)));
  }else {
 _ptar.RemoveAllViews();
 _ptar.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1854,7 +1854,7 @@ return "";
  * blocked with a toast while the last-read lookup in _addview has failed.
  */
 public String  _show_hide(int _what) throws Exception{
-if (_isaren==anywheresoftware.b4a.keywords.Common.False) { 
+if (_bookfound==anywheresoftware.b4a.keywords.Common.False) { 
 func._toasterror(ba,func._gland(ba,(int) (433)));
 if (true) return "";
  };
@@ -1984,7 +1984,7 @@ return "";
  * Same guard as _show_hide. Pending Retrofit calls are cancelled before the new activity starts.
  */
 public String  _startact(Object _activity) throws Exception{
-if (_isaren==anywheresoftware.b4a.keywords.Common.False) { 
+if (_bookfound==anywheresoftware.b4a.keywords.Common.False) { 
 func._toasterror(ba,func._gland(ba,(int) (433)));
 if (true) return "";
  };
@@ -2054,13 +2054,13 @@ _rv.SmoothScrollToPosition(_iscroll);
 return "";
 }
 /**
- * Polls every 400 ms and hands over to _warnning when the back-press score reaches 2 or more. The
+ * Polls every 400 ms and hands over to _warning when the back-press score reaches 2 or more. The
  * score is cleared first, so one burst of presses shows the warning once.
  */
 public String  _timr_tick() throws Exception{
 if (_i1>=2) { 
 _i1 = (float) (0);
-_warnning();
+_warning();
  };
 return "";
 }
@@ -2100,7 +2100,7 @@ return "";
  * through _dialog_negative with no dialog. _dialog_positive writes 12, which keeps the count past
  * the limit for good.
  */
-public String  _warnning() throws Exception{
+public String  _warning() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("34849666",func._readnis(ba,"nasar3D",BA.NumberToString(0)),0);
 if ((double)(Double.parseDouble(func._readnis(ba,"nasar3D",BA.NumberToString(0))))<11) { 
 func._savepfm(ba,"nasar3D",BA.NumberToString(Double.parseDouble(func._readnis(ba,"nasar3D",BA.NumberToString(0)))+1));

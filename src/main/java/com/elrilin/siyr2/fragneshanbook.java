@@ -368,7 +368,7 @@ _p.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 _vh.setHeight((int) (_p.getTop()+_p.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
 return "";
 }
-public String  _recneshan_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _vh,int _position) throws Exception{
+public String  _recneshan_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _vh,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 anywheresoftware.b4a.objects.LabelWrapper _l2 = null;

@@ -46,8 +46,8 @@ public anywheresoftware.b4a.objects.LabelWrapper _l_plus = null;
 public int _int_plus = 0;
 public boolean _bool_night = false;
 public com.example.alimo_libkeyboardheightchange.Alimo_Keyboard _alimo = null;
-public boolean _boole = false;
-public boolean _bool2e = false;
+public boolean _bool_saved = false;
+public boolean _bool_edited = false;
 public com.elrilin.siyr2.custommaterialdialog _customdialog = null;
 public b4a.example.dateutils _dateutils = null;
 public com.elrilin.siyr2.main _main = null;
@@ -152,7 +152,7 @@ _edphon.setTextColor(__c.Colors.Black);
 };
 return "";
 }
-public String  _cl2se() throws Exception{
+public String  _closefrag() throws Exception{
 _alimo.HideKeyboard();
 // The backNOB flag is saved before actbook is asked to run show_hide_frag.
 _func._savepfm(ba,"backNOB",BA.NumberToString(1));
@@ -174,8 +174,8 @@ _l_plus = new anywheresoftware.b4a.objects.LabelWrapper();
 _int_plus = 0;
 _bool_night = false;
 _alimo = new com.example.alimo_libkeyboardheightchange.Alimo_Keyboard();
-_boole = false;
-_bool2e = false;
+_bool_saved = false;
+_bool_edited = false;
 _customdialog = new com.elrilin.siyr2.custommaterialdialog();
 return "";
 }
@@ -183,26 +183,26 @@ public String  _close() throws Exception{
 _alimo.HideKeyboard();
 // If the message box was never focused, nothing could have been edited, so the form closes without
 // asking.
-if (__c.Not(_bool2e)) { 
-_cl2se();
+if (__c.Not(_bool_edited)) { 
+_closefrag();
 if (true) return "";
  };
 // Ask before leaving when the note was edited but not saved
-if (__c.Not(_boole)) { 
+if (__c.Not(_bool_saved)) { 
 _materqu();
  }else {
-_cl2se();
+_closefrag();
  };
 return "";
 }
 public String  _confirm() throws Exception{
 // Both fields are required. On an empty one, only an error toast is shown, nothing is written and
-// _boole stays false.
+// _bool_saved stays false.
 if ((_edmsg.getText()).equals("") || (_edphon.getText()).equals("")) { 
 _func._toasterror(ba,_func._gland(ba,(int) (140)));
  }else {
 // Marks the note as saved, so _close will not show the unsaved-changes dialog.
-_boole = __c.True;
+_bool_saved = __c.True;
 // The same "sdfsd" flag as in _addview picks an insert tagged with ennameBook or an update of the
 // row whose id is in idBookY. After the insert both point at the new row, so a second save
 // updates it.
@@ -218,18 +218,18 @@ _func._toasterror(ba,_func._gland(ba,(int) (144)));
 return "";
 }
 public String  _dialog_negative() throws Exception{
-_cl2se();
+_closefrag();
 return "";
 }
 public String  _dialog_positive() throws Exception{
 // Saves first; the fragment is hidden only when the save went through, so a refused form stays open.
 _confirm();
-if (_boole) { 
-_cl2se();};
+if (_bool_saved) { 
+_closefrag();};
 return "";
 }
 public String  _edmsg_focuschanged(boolean _hasfocus) throws Exception{
-_bool2e = __c.True;
+_bool_edited = __c.True;
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -305,8 +305,8 @@ case 0:
 this.state = 1;
 // Both flags start false for each new view: nothing is saved yet and the message box has not been
 // focused.
-parent._boole = parent.__c.False;
-parent._bool2e = parent.__c.False;
+parent._bool_saved = parent.__c.False;
+parent._bool_edited = parent.__c.False;
 parent._content = _parent;
 parent._content.setColor(parent.__c.Colors.ARGB((int) (255),(int) (251),(int) (253),(int) (255)));
 _l2n = new anywheresoftware.b4a.objects.LabelWrapper();

@@ -33,7 +33,7 @@ public class fragpicbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public aghajari.retrofit.Builder _builder_add = null;
     public anywheresoftware.b4a.objects.collections.List _list_link = null;
     public anywheresoftware.b4a.objects.collections.List _list_name = null;
-    public int _ssasa = 0;
+    public int _selectedrow = 0;
     public b4a.example.dateutils _dateutils = null;
     public com.elrilin.siyr2.main _main = null;
     public com.elrilin.siyr2.func _func = null;
@@ -66,7 +66,7 @@ _manager_add = new aghajari.retrofit.Amir_RetrofitManager();
 _builder_add = new aghajari.retrofit.Builder();
 _list_link = new anywheresoftware.b4a.objects.collections.List();
 _list_name = new anywheresoftware.b4a.objects.collections.List();
-_ssasa = 0;
+_selectedrow = 0;
 return "";
 }
 public String  _close() throws Exception{
@@ -84,11 +84,11 @@ anywheresoftware.b4a.objects.LabelWrapper _label = null;
 _label = new anywheresoftware.b4a.objects.LabelWrapper();
 _label.setObject((android.widget.TextView)(__c.Sender(ba)));
 // The tag was set to the row position in _recneshan_onbindviewholder.
-_ssasa = (int)(BA.ObjectToNumber(_label.getTag()));
+_selectedrow = (int)(BA.ObjectToNumber(_label.getTag()));
 // Redraws the list so the newly selected row gets the highlight.
 _ref_rec();
-_func._savepfm(ba,"name_zirFilm",BA.ObjectToString(_list_name.Get(_ssasa)));
-_func._savepfm(ba,"list_film",BA.ObjectToString(_list_link.Get(_ssasa)));
+_func._savepfm(ba,"name_zirFilm",BA.ObjectToString(_list_name.Get(_selectedrow)));
+_func._savepfm(ba,"list_film",BA.ObjectToString(_list_link.Get(_selectedrow)));
 // Deferred so the player starts after this click event returns, with both values already saved.
 __c.CallSubDelayed(ba,this,"plays");
 return "";
@@ -140,7 +140,7 @@ this.state = -1;
 parent._addview();
 _label.setVisible(parent.__c.False);
 // Both lists start empty, so the adapter reports zero items until the response arrives.
-parent._ssasa = (int) (-1);
+parent._selectedrow = (int) (-1);
 parent._list_link.Initialize();
 parent._list_name.Initialize();
 parent._builder_add.Initialize(ba);
@@ -170,10 +170,10 @@ public String  _pan_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel.setObject((android.view.ViewGroup)(__c.Sender(ba)));
-_ssasa = (int)(BA.ObjectToNumber(_panel.getTag()));
+_selectedrow = (int)(BA.ObjectToNumber(_panel.getTag()));
 _ref_rec();
-_func._savepfm(ba,"name_zirFilm",BA.ObjectToString(_list_name.Get(_ssasa)));
-_func._savepfm(ba,"list_film",BA.ObjectToString(_list_link.Get(_ssasa)));
+_func._savepfm(ba,"name_zirFilm",BA.ObjectToString(_list_name.Get(_selectedrow)));
+_func._savepfm(ba,"list_film",BA.ObjectToString(_list_link.Get(_selectedrow)));
 __c.CallSubDelayed(ba,this,"plays");
 return "";
 }
@@ -203,7 +203,7 @@ _label_play.setObject((android.widget.TextView)(_holder.GetView((int) (1)).getOb
 _panel.setTag((Object)(_position));
 _panel.setElevation((float) (__c.DipToCurrent((int) (2))));
 // the selected row gets a highlighted background
-if (_position==_ssasa) { 
+if (_position==_selectedrow) { 
 _func._setripple(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.getObject()))),__c.Colors.ARGB((int) (255),(int) (205),(int) (255),(int) (217)),(int) (0x33a9a9a9),25);
  }else {
 _func._setripple(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.getObject()))),__c.Colors.White,(int) (0x99eeeeee),25);
@@ -229,21 +229,21 @@ return "";
 }
 public String  _recneshan_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
-anywheresoftware.b4a.objects.LabelWrapper _labe = null;
 anywheresoftware.b4a.objects.LabelWrapper _label = null;
+anywheresoftware.b4a.objects.LabelWrapper _label_play = null;
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel.Initialize(ba,"pan");
 // The panel starts at 5%x + 60dip and is 90%x - 60dip wide, so it ends at 95%x and leaves room on
 // the left for the 45dip play label placed at 5%x.
 _holder.AddView((android.view.View)(_panel.getObject()),(int) (__c.PerXToCurrent((float) (5),ba)+__c.DipToCurrent((int) (60))),__c.DipToCurrent((int) (5)),(int) (__c.PerXToCurrent((float) (90),ba)-__c.DipToCurrent((int) (60))),__c.DipToCurrent((int) (60)));
-_labe = new anywheresoftware.b4a.objects.LabelWrapper();
-_labe.Initialize(ba,"");
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.Initialize(ba,"");
 // The panel's width was fixed by the AddView call above, so the inner label is 20dip narrower than
 // the row.
-_panel.AddView((android.view.View)(_labe.getObject()),__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (5)),_panel.getWidth()-__c.DipToCurrent((int) (20)),__c.DipToCurrent((int) (50)));
-_label = new anywheresoftware.b4a.objects.LabelWrapper();
-_label.Initialize(ba,"L_Play");
-_holder.AddView((android.view.View)(_label.getObject()),__c.PerXToCurrent((float) (5),ba),__c.DipToCurrent((int) (12)),__c.DipToCurrent((int) (45)),__c.DipToCurrent((int) (45)));
+_panel.AddView((android.view.View)(_label.getObject()),__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (5)),_panel.getWidth()-__c.DipToCurrent((int) (20)),__c.DipToCurrent((int) (50)));
+_label_play = new anywheresoftware.b4a.objects.LabelWrapper();
+_label_play.Initialize(ba,"L_Play");
+_holder.AddView((android.view.View)(_label_play.getObject()),__c.PerXToCurrent((float) (5),ba),__c.DipToCurrent((int) (12)),__c.DipToCurrent((int) (45)),__c.DipToCurrent((int) (45)));
 return "";
 }
 public String  _ref_rec() throws Exception{

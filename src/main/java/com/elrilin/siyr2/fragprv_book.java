@@ -45,8 +45,8 @@ public int _int_plus = 0;
 public boolean _bool_night = false;
 public com.example.alimo_libkeyboardheightchange.Alimo_Keyboard _alimo = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
-public boolean _boole = false;
-public boolean _bool2e = false;
+public boolean _bool_saved = false;
+public boolean _bool_edited = false;
 public com.elrilin.siyr2.custommaterialdialog _customdialog = null;
 public b4a.example.dateutils _dateutils = null;
 public com.elrilin.siyr2.main _main = null;
@@ -134,9 +134,9 @@ _edmsg.setHeight((int) (__c.PerYToCurrent((float) (96),ba)-_edmsg.getTop()-__c.D
  };
 return "";
 }
-public String  _changeback(boolean _boolll) throws Exception{
+public String  _changeback(boolean _restore) throws Exception{
 // when true, the current mode is taken from the saved setting before toggling
-if (_boolll==__c.True) { 
+if (_restore==__c.True) { 
 if ((_func._readpfm(ba,"Bool_Night")).equals(BA.NumberToString(-1))) { 
 _bool_night = __c.True;
  }else {
@@ -160,7 +160,7 @@ _edmsg.setTextColor(__c.Colors.Black);
  };
 return "";
 }
-public String  _cl2se() throws Exception{
+public String  _closefrag() throws Exception{
 _alimo.HideKeyboard();
 // The two branches differ only in passing 16 or 32 to show_hide_frag.
 if ((_func._readpfm(ba,"kodamPrvB")).equals(BA.NumberToString(1))) { 
@@ -186,21 +186,21 @@ _int_plus = 0;
 _bool_night = false;
 _alimo = new com.example.alimo_libkeyboardheightchange.Alimo_Keyboard();
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_boole = __c.False;
-_bool2e = __c.False;
+_bool_saved = __c.False;
+_bool_edited = __c.False;
 _customdialog = new com.elrilin.siyr2.custommaterialdialog();
 return "";
 }
 public String  _close() throws Exception{
 _alimo.HideKeyboard();
 // nothing was edited
-if (__c.Not(_bool2e)) { 
-_cl2se();
+if (__c.Not(_bool_edited)) { 
+_closefrag();
 if (true) return "";
  };
 // edited and saved closes directly, otherwise ask first
-if (_boole==__c.True) { 
-_cl2se();
+if (_bool_saved==__c.True) { 
+_closefrag();
  }else {
 _materqu();
  };
@@ -208,7 +208,7 @@ return "";
 }
 public String  _confirm() throws Exception{
 // The flag is set before the write, so a failed write still counts as saved.
-_boole = __c.True;
+_bool_saved = __c.True;
 if (_sbar.length()==0) { 
 _sql2.ExecNonQuery2("INSERT INTO '"+_name_db+"' (ayeh , bar) VALUES (? , ? ) ",__c.ArrayToList(new Object[]{_func._readpfm(ba,"ipageBook"),_edmsg.getText()}));
 _sbar = _edmsg.getText();
@@ -219,19 +219,19 @@ _func._toasterror(ba,_func._gland(ba,(int) (144)));
 return "";
 }
 public String  _dialog_negative() throws Exception{
-_cl2se();
+_closefrag();
 return "";
 }
 public String  _dialog_positive() throws Exception{
 // Saves first, then closes.
 _confirm();
-_cl2se();
+_closefrag();
 return "";
 }
-public String  _edmsg_focuschanged(boolean _hasfoucs) throws Exception{
+public String  _edmsg_focuschanged(boolean _hasfocus) throws Exception{
 // Set on any focus change, gained or lost, so only focusing the editor already counts as an edit
 // for _close.
-_bool2e = __c.True;
+_bool_edited = __c.True;
 return "";
 }
 public String  _l_background_click() throws Exception{
@@ -297,8 +297,8 @@ return;
 case 0:
 this.state = 1;
 // Flags are reset on every view creation, so a reopened fragment starts unedited and unsaved.
-parent._boole = parent.__c.False;
-parent._bool2e = parent.__c.False;
+parent._bool_saved = parent.__c.False;
+parent._bool_edited = parent.__c.False;
 parent._content = _parent;
 parent._content.setColor(-262657);
 if (true) break;

@@ -287,13 +287,13 @@ return "";
 }
 public String  _lab_share_click() throws Exception{
 String _s2 = "";
-String _toko = "";
+String _alltext = "";
 int _i1 = 0;
 anywheresoftware.b4a.objects.IntentWrapper _sharingintent = null;
 // The second argument is False, so the user cannot cancel the dialog while the notes are read.
 __c.ProgressDialogShow2(ba,BA.ObjectToCharSequence(_func._gland(ba,(int) (146))),__c.False);
 _s2 = "";
-_toko = "";
+_alltext = "";
 _rs2 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sql2.ExecQuery("SELECT bar from '"+"bardasht_"+_func._readpfm(ba,"idIndBop")+"' "));
 {
 final int step5 = 1;
@@ -303,14 +303,14 @@ _i1 = (int) (0) ;
 for (;_i1 <= limit5 ;_i1 = _i1 + step5 ) {
 _rs2.setPosition(_i1);
 // Each note is preceded by two blank lines and the separator, so the text begins with "\n\n".
-_toko = _toko+"\n\n"+"۰═⋰•⋱❃⋰•⋱⋰•⋱❃⋰•⋱═۰\n\n"+_rs2.GetString("bar");
+_alltext = _alltext+"\n\n"+"۰═⋰•⋱❃⋰•⋱⋰•⋱❃⋰•⋱═۰\n\n"+_rs2.GetString("bar");
  }
 };
 _rs2.Close();
 __c.ProgressDialogHide();
 // write the notes to the shared folder and share the file through the provider
 _s2 = _func._gland(ba,(int) (147))+" "+_func._readpfm(ba,"nameBookP")+".txt";
-__c.File.WriteString(starter._provider._sharedfolder,_s2,_toko);
+__c.File.WriteString(starter._provider._sharedfolder,_s2,_alltext);
 _sharingintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _sharingintent.Initialize("android.intent.action.SEND","");
 _sharingintent.SetType("text/plain");

@@ -50,8 +50,8 @@ public String _s_lb_rang_f = "";
 public String _s_lb_rang_a = "";
 public String _s_size_a = "";
 public String _s_size_f = "";
-public String _s_lla = "";
-public String _s_llk = "";
+public String _s_font_a = "";
+public String _s_font_f = "";
 public String _s_lb_rang_f1 = "";
 public com.elrilin.siyr2.b4xseekbar _seek_fa = null;
 public com.elrilin.siyr2.b4xseekbar _seek_ar = null;
@@ -218,8 +218,8 @@ _s.Add((Object)(_f));
 _func._writelist(ba,"fontA.stg",_s);
 // The value read back is _f itself. It becomes the Arabic font that _close saves under "fontArabi"
 // and the preview typeface.
-_s_lla = BA.ObjectToString(_s.Get((int)(0)));
-_lb_size_ar2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_s_lla));
+_s_font_a = BA.ObjectToString(_s.Get((int)(0)));
+_lb_size_ar2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_s_font_a));
 return "";
 }
 /**
@@ -254,8 +254,8 @@ _r.Initialize();
 _r.Add((Object)(_f));
 _func._writelist(ba,"fontK.stg",_r);
 // The text read back is _f. It becomes the Farsi font saved by _close and the preview typeface.
-_s_llk = BA.ObjectToString(_r.Get((int)(0)));
-_lb_size_fa2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_s_llk));
+_s_font_f = BA.ObjectToString(_r.Get((int)(0)));
+_lb_size_fa2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_s_font_f));
 return "";
 }
 /**
@@ -286,8 +286,8 @@ _s_lb_rang_f = "";
 _s_lb_rang_a = "";
 _s_size_a = "";
 _s_size_f = "";
-_s_lla = "";
-_s_llk = "";
+_s_font_a = "";
+_s_font_f = "";
 _s_lb_rang_f1 = "";
 _seek_fa = new com.elrilin.siyr2.b4xseekbar();
 _seek_ar = new com.elrilin.siyr2.b4xseekbar();
@@ -363,8 +363,8 @@ String _sett = "";
 _func._savepfm(ba,"colorFaal",_s_lb_rang_f1);
 _func._savepfm(ba,"colorFarsi",_s_lb_rang_f);
 _func._savepfm(ba,"colorArabi",_s_lb_rang_a);
-_func._savepfm(ba,"fontArabi",_s_lla);
-_func._savepfm(ba,"fontFarsi",_s_llk);
+_func._savepfm(ba,"fontArabi",_s_font_a);
+_func._savepfm(ba,"fontFarsi",_s_font_f);
 _func._savepfm(ba,"sizeArabi",_s_size_a);
 _func._savepfm(ba,"sizeFarsi",_s_size_f);
 // CallSubDelayed queues the call, so the handler runs after _close returns, when all seven keys
@@ -761,26 +761,26 @@ if (anywheresoftware.b4a.keywords.Common.Not(_func._existlist(ba,"fontA.stg"))) 
 // 285 with sahel.ttf and 286 with hafs.ttf. If a pairing changes here, it must also change in
 // _build_font_a_itemselected and _build_font_f_itemselected.
 _lb_set_font_ar.setText(BA.ObjectToCharSequence(_func._gland(ba,284)));
-_s_lla = "hezareh.ttf";
+_s_font_a = "hezareh.ttf";
  }else {
 _r1 = new anywheresoftware.b4a.objects.collections.List();
 _r1.Initialize();
 _r1 = _func._readlist(ba,"fontA.stg");
 // switchObjectToInt gives the position of the stored file name in the list that follows, or -1
-// when it is not there. -1 falls to the default branch, which blanks the label and leaves _s_lla
+// when it is not there. -1 falls to the default branch, which blanks the label and leaves _s_font_a
 // as _class_globals set it.
 switch (BA.switchObjectToInt(BA.ObjectToString(_r1.Get((int)(0))),"hezareh.ttf","sahel.ttf","hafs.ttf")) {
 case 0: {
 _lb_set_font_ar.setText(BA.ObjectToCharSequence(_func._gland(ba,284)));
-_s_lla = "hezareh.ttf";
+_s_font_a = "hezareh.ttf";
  break; }
 case 1: {
 _lb_set_font_ar.setText(BA.ObjectToCharSequence(_func._gland(ba,285)));
-_s_lla = "sahel.ttf";
+_s_font_a = "sahel.ttf";
  break; }
 case 2: {
 _lb_set_font_ar.setText(BA.ObjectToCharSequence(_func._gland(ba,286)));
-_s_lla = "hafs.ttf";
+_s_font_a = "hafs.ttf";
  break; }
 default: {
 anywheresoftware.b4a.keywords.Common.LogImpl("337552312","Larger than 9",0);
@@ -795,10 +795,10 @@ _lb_set_font_ar.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFr
 if (anywheresoftware.b4a.keywords.Common.Not(_func._existlist(ba,"fontK.stg"))) { 
 if ((_lan2faen).equals(BA.NumberToString(3))) { 
 _lb_set_font_fa.setText(BA.ObjectToCharSequence("Calibri"));
-_s_llk = "en1font.ttf";
+_s_font_f = "en1font.ttf";
  }else {
 _lb_set_font_fa.setText(BA.ObjectToCharSequence(_func._gland(ba,285)));
-_s_llk = "sahel.ttf";
+_s_font_f = "sahel.ttf";
  };
  }else {
 _r2 = new anywheresoftware.b4a.objects.collections.List();
@@ -808,22 +808,22 @@ _sa = BA.ObjectToString(_r2.Get((int)(0)));
 // When _lan2faen is "3" the stored file is ignored and en1font.ttf is always used.
 if ((_lan2faen).equals(BA.NumberToString(3))) { 
 _lb_set_font_fa.setText(BA.ObjectToCharSequence("Calibri"));
-_s_llk = "en1font.ttf";
+_s_font_f = "en1font.ttf";
  }else {
 // This list starts with sahel.ttf, so the case numbers here do not line up with the Arabic switch
 // above.
 switch (BA.switchObjectToInt(_sa,"sahel.ttf","hezareh.ttf","hafs.ttf")) {
 case 0: {
 _lb_set_font_fa.setText(BA.ObjectToCharSequence(_func._gland(ba,285)));
-_s_llk = "sahel.ttf";
+_s_font_f = "sahel.ttf";
  break; }
 case 1: {
 _lb_set_font_fa.setText(BA.ObjectToCharSequence(_func._gland(ba,284)));
-_s_llk = "hezareh.ttf";
+_s_font_f = "hezareh.ttf";
  break; }
 case 2: {
 _lb_set_font_fa.setText(BA.ObjectToCharSequence(_func._gland(ba,286)));
-_s_llk = "hafs.ttf";
+_s_font_f = "hafs.ttf";
  break; }
 default: {
 anywheresoftware.b4a.keywords.Common.LogImpl("337552360","Larger than 9",0);
@@ -865,8 +865,8 @@ _lb_size_fa2.setText(BA.ObjectToCharSequence("\u0641\u0627\u0631\u0633\u06cc"));
  };
 // Only the two preview labels use the chosen font files. Every other label on this screen uses
 // _func._font3.
-_lb_size_ar2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_s_lla));
-_lb_size_fa2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_s_llk));
+_lb_size_ar2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_s_font_a));
+_lb_size_fa2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_s_font_f));
 // Both parses need numeric text in _s_size_a and _s_size_f. These are set just above from the seek
 // bars, so these lines must stay after the size setup.
 _lb_size_ar2.setTextSize((float) (Double.parseDouble(_s_size_a)));

@@ -68,7 +68,7 @@ public class TestThis{
         // lines give 60.
         return sl.getLineTop(sl.getLineCount());
     }
-    public String removeHtm2lTags(String s) {
+    public String removeHtmlTags(String s) {
     	// HTML parsing treats raw newlines as spaces, so they become <br> first to keep line
     	// breaks in the plain-text result.
     	s = s.replaceAll("\\n", "<br>");
@@ -140,8 +140,8 @@ innerInitialize(_ba);
 _jo.InitializeNewInstance(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".javaclass.TestThis",new Object[]{anywheresoftware.b4a.keywords.Common.Null});
 return "";
 }
-public String  _removehtml1tags(String _str1) throws Exception{
-return BA.ObjectToString(_jo.RunMethod("removeHtm2lTags", new Object[]{(Object)(_str1)}));
+public String  _removehtmltags(String _str1) throws Exception{
+return BA.ObjectToString(_jo.RunMethod("removeHtmlTags", new Object[]{(Object)(_str1)}));
 }
 public String  _startarrowanimation(anywheresoftware.b4a.objects.ConcreteViewWrapper _lab,boolean _show) throws Exception{
 // Argument order must match StartArrowAnimation(boolean, View).

@@ -78,7 +78,7 @@ _rs.Close();
 return _l;
 }
 /** True when the id is in the queue. */
-public boolean  _sel0book(String _id) throws Exception{
+public boolean  _selbook(String _id) throws Exception{
 SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),_sql.ExecQuery2("SELECT id FROM \""+_table+"\" WHERE \""+_column+"\" = ?",new String[]{_id}));
 boolean _found = _rs.getRowCount()>0;
 _rs.Close();

@@ -164,7 +164,7 @@ public static MediaPlayerStreamWrapper _play2book = null;
 public static int _nid = 0;
 public static boolean _bool1sq = false;
 public static boolean _bool2sq = false;
-public static boolean _boolclck = false;
+public static boolean _boolfocuspause = false;
 public dateutils _dateutils = null;
 public main _main = null;
 public func _func = null;
@@ -182,8 +182,8 @@ public xuiviewsutils _xuiviewsutils = null;
  * Only one callback target is kept. Each call replaces the previous target and event prefix, so
  * only the last caller gets player events.
  */
-public static String  _addsub(Object _ba,String _eventname) throws Exception{
-_mcallback = _ba;
+public static String  _addsub(Object _callback,String _eventname) throws Exception{
+_mcallback = _callback;
 _meventname = _eventname;
 if (_playbook.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _playbook.Initialize2(processBA,"playBook");};
@@ -206,9 +206,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("347513611","audio_Event: "+BA.Numb
 // Audio focus change: -2 = transient loss (pause), 1 = gain (resume)
 switch (_event) {
 case -2: {
-// _boolclck marks that the pause came from focus loss. Only one player is paused, and _playbook
+// _boolfocuspause marks that the pause came from focus loss. Only one player is paused, and _playbook
 // wins if both are playing.
-_boolclck = anywheresoftware.b4a.keywords.Common.True;
+_boolfocuspause = anywheresoftware.b4a.keywords.Common.True;
 _bool1sq = anywheresoftware.b4a.keywords.Common.False;
 _bool2sq = anywheresoftware.b4a.keywords.Common.False;
 _bool1sq = _playbook.IsPlaying();
@@ -222,8 +222,8 @@ _play2book.Pause();
 case 1: {
 // Playback resumes only after a pause made by focus loss. Clearing the flag stops repeated gain
 // events from restarting playback that the user paused.
-if (_boolclck) { 
-_boolclck = anywheresoftware.b4a.keywords.Common.False;
+if (_boolfocuspause) { 
+_boolfocuspause = anywheresoftware.b4a.keywords.Common.False;
 if (_bool1sq) { 
 _playbook.Play();
  }else if(_bool2sq) { 
@@ -317,7 +317,7 @@ _play2book = new MediaPlayerStreamWrapper();
 _nid = 0;
 _bool1sq = false;
 _bool2sq = false;
-_boolclck = false;
+_boolfocuspause = false;
 return "";
 }
 public static String  _service_create() throws Exception{
@@ -331,7 +331,7 @@ if (_play2book.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _play2book.Initialize(processBA,"play2Book");};
 _bool1sq = anywheresoftware.b4a.keywords.Common.False;
 _bool2sq = anywheresoftware.b4a.keywords.Common.False;
-_boolclck = anywheresoftware.b4a.keywords.Common.False;
+_boolfocuspause = anywheresoftware.b4a.keywords.Common.False;
 _ctx = new JavaObject();
 _ctx.InitializeContext(processBA);
 // "audio" is the Context.AUDIO_SERVICE name, so this returns the AudioManager.
@@ -370,7 +370,7 @@ if (_play2book.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _play2book.Initialize(processBA,"play2Book");};
 _bool1sq = anywheresoftware.b4a.keywords.Common.False;
 _bool2sq = anywheresoftware.b4a.keywords.Common.False;
-_boolclck = anywheresoftware.b4a.keywords.Common.False;
+_boolfocuspause = anywheresoftware.b4a.keywords.Common.False;
 // Foreground id 2 is shared with _ednotifi's Notify call, so later updates reuse the same
 // notification slot.
 _nid = (int) (2);

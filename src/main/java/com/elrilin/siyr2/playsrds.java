@@ -437,7 +437,7 @@ public rotateloadingwrapper.rotateLoadingWrapper _lvcircularring1 = null;
 public anywheresoftware.b4a.phone.Phone.PhoneWakeState _wake = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lb_lock = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lb_lock_release = null;
-public anywheresoftware.b4a.objects.PanelWrapper _p_paly = null;
+public anywheresoftware.b4a.objects.PanelWrapper _p_play = null;
 public anywheresoftware.b4a.objects.LabelWrapper _img_play = null;
 public anywheresoftware.b4a.objects.LabelWrapper _img_pause = null;
 public anywheresoftware.b4a.objects.LabelWrapper _l_speed2 = null;
@@ -451,14 +451,14 @@ public anywheresoftware.b4a.objects.LabelWrapper _lb_border_brightness = null;
 public anywheresoftware.b4a.objects.B4XCanvas _cvs_brightness = null;
 public anywheresoftware.b4a.objects.PanelWrapper _p_preview = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _img_preview = null;
-public anywheresoftware.b4a.objects.PanelWrapper _p_next_dubble = null;
-public anywheresoftware.b4a.objects.PanelWrapper _p_back_dubble = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _img_next_dubble1 = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _img_next_dubble12 = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _img_next_dubble13 = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _img_back_dubble1 = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _img_back_dubble12 = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _img_back_dubble13 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _p_next_double = null;
+public anywheresoftware.b4a.objects.PanelWrapper _p_back_double = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img_next_double1 = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img_next_double12 = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img_next_double13 = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img_back_double1 = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img_back_double12 = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img_back_double13 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _labshare = null;
 public anywheresoftware.b4a.objects.LabelWrapper _labdl = null;
 public b4a.example.dateutils _dateutils = null;
@@ -548,65 +548,65 @@ _re = new anywheresoftware.b4j.object.JavaObject();
 _re = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _reflection.GetField("timeBar"));
 _scrub = _re.CreateEventFromUI(processBA,"com.google.android.exoplayer2.ui.TimeBar$OnScrubListener","Scrub",anywheresoftware.b4a.keywords.Common.False);
 _re.RunMethod("addListener",new Object[]{_scrub});
-mostCurrent._p_next_dubble.Initialize(mostCurrent.activityBA,"p_next_dubble");
+mostCurrent._p_next_double.Initialize(mostCurrent.activityBA,"p_next_double");
 // The forward-tap panel starts at 70 % of the width and is 70 % wide, so only its left 30 % is on
 // screen. It is 140 % tall and starts 20 % above the top. For example, at a width of 1000 px the
 // panel spans 700..1400 and shows 700..1000.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._p_next_dubble.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),(int) (-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (140),mostCurrent.activityBA)+_statusbarheight());
-mostCurrent._func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_next_dubble.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (20),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
-mostCurrent._p_next_dubble.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._img_next_dubble1.Initialize(mostCurrent.activityBA,"img_next_dubble1");
-mostCurrent._img_next_dubble1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._img_next_dubble1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._p_next_double.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),(int) (-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (140),mostCurrent.activityBA)+_statusbarheight());
+mostCurrent._func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_next_double.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (20),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
+mostCurrent._p_next_double.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._img_next_double1.Initialize(mostCurrent.activityBA,"img_next_double1");
+mostCurrent._img_next_double1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+mostCurrent._img_next_double1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
 // Arrows sit around 15 % of the width inside the panel, which is the middle of its visible 30 %.
 // Offsets of -22, -7 and +7 dip with 15 dip icons place them side by side.
-mostCurrent._p_next_dubble.AddView((android.view.View)(mostCurrent._img_next_dubble1.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22))),(int) (mostCurrent._p_next_dubble.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
-mostCurrent._img_next_dubble12.Initialize(mostCurrent.activityBA,"img_next_dubble12");
-mostCurrent._img_next_dubble12.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._img_next_dubble12.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
-mostCurrent._p_next_dubble.AddView((android.view.View)(mostCurrent._img_next_dubble12.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (mostCurrent._p_next_dubble.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
-mostCurrent._img_next_dubble13.Initialize(mostCurrent.activityBA,"img_next_dubble13");
-mostCurrent._img_next_dubble13.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._img_next_dubble13.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
-mostCurrent._p_next_dubble.AddView((android.view.View)(mostCurrent._img_next_dubble13.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (mostCurrent._p_next_dubble.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
-mostCurrent._p_back_dubble.Initialize(mostCurrent.activityBA,"p_back_dubble");
+mostCurrent._p_next_double.AddView((android.view.View)(mostCurrent._img_next_double1.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22))),(int) (mostCurrent._p_next_double.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+mostCurrent._img_next_double12.Initialize(mostCurrent.activityBA,"img_next_double12");
+mostCurrent._img_next_double12.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+mostCurrent._img_next_double12.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
+mostCurrent._p_next_double.AddView((android.view.View)(mostCurrent._img_next_double12.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (mostCurrent._p_next_double.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+mostCurrent._img_next_double13.Initialize(mostCurrent.activityBA,"img_next_double13");
+mostCurrent._img_next_double13.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+mostCurrent._img_next_double13.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
+mostCurrent._p_next_double.AddView((android.view.View)(mostCurrent._img_next_double13.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)/(double)2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (mostCurrent._p_next_double.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+mostCurrent._p_back_double.Initialize(mostCurrent.activityBA,"p_back_double");
 // The back-tap panel starts at -40 % and is 70 % wide, so only its right 30 % shows, covering
 // screen 0..30 %. For example, at a width of 1000 px the panel spans -400..300.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._p_back_dubble.getObject()),(int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA)),(int) (-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (140),mostCurrent.activityBA)+_statusbarheight());
-mostCurrent._func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_back_dubble.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (20),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
-mostCurrent._p_back_dubble.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._img_back_dubble1.Initialize(mostCurrent.activityBA,"img_back_dubble1");
-mostCurrent._img_back_dubble1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._img_back_dubble1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._p_back_double.getObject()),(int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA)),(int) (-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (140),mostCurrent.activityBA)+_statusbarheight());
+mostCurrent._func._color_border(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_back_double.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (20),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
+mostCurrent._p_back_double.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._img_back_double1.Initialize(mostCurrent.activityBA,"img_back_double1");
+mostCurrent._img_back_double1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+mostCurrent._img_back_double1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
 // Inside this panel the visible part runs from 40 % to 70 % of the width, and 55 % is its middle.
 // These arrows are also given a rotation of 180.
-mostCurrent._p_back_dubble.AddView((android.view.View)(mostCurrent._img_back_dubble1.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (mostCurrent._p_back_dubble.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
-mostCurrent._func._setrotation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._img_back_dubble1.getObject()))),(float) (180));
-mostCurrent._img_back_dubble12.Initialize(mostCurrent.activityBA,"img_back_dubble12");
-mostCurrent._img_back_dubble12.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._img_back_dubble12.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
-mostCurrent._p_back_dubble.AddView((android.view.View)(mostCurrent._img_back_dubble12.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (mostCurrent._p_back_dubble.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
-mostCurrent._func._setrotation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._img_back_dubble12.getObject()))),(float) (180));
-mostCurrent._img_back_dubble13.Initialize(mostCurrent.activityBA,"img_back_dubble13");
-mostCurrent._img_back_dubble13.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._img_back_dubble13.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
-mostCurrent._p_back_dubble.AddView((android.view.View)(mostCurrent._img_back_dubble13.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22))),(int) (mostCurrent._p_back_dubble.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
-mostCurrent._func._setrotation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._img_back_dubble13.getObject()))),(float) (180));
-mostCurrent._p_paly.Initialize(mostCurrent.activityBA,"p_paly");
+mostCurrent._p_back_double.AddView((android.view.View)(mostCurrent._img_back_double1.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (mostCurrent._p_back_double.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+mostCurrent._func._setrotation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._img_back_double1.getObject()))),(float) (180));
+mostCurrent._img_back_double12.Initialize(mostCurrent.activityBA,"img_back_double12");
+mostCurrent._img_back_double12.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+mostCurrent._img_back_double12.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
+mostCurrent._p_back_double.AddView((android.view.View)(mostCurrent._img_back_double12.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),(int) (mostCurrent._p_back_double.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+mostCurrent._func._setrotation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._img_back_double12.getObject()))),(float) (180));
+mostCurrent._img_back_double13.Initialize(mostCurrent.activityBA,"img_back_double13");
+mostCurrent._img_back_double13.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+mostCurrent._img_back_double13.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"arrowhead.png").getObject()));
+mostCurrent._p_back_double.AddView((android.view.View)(mostCurrent._img_back_double13.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (55),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (22))),(int) (mostCurrent._p_back_double.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
+mostCurrent._func._setrotation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._img_back_double13.getObject()))),(float) (180));
+mostCurrent._p_play.Initialize(mostCurrent.activityBA,"p_play");
 // 70 dip square centred on screen: 50 % minus 35 dip on each axis. The spinner below uses the same
 // box, and _statechanged_event shows one or the other.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._p_paly.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
-mostCurrent._func._color_border1(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_paly.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (90),(int) (250),(int) (250),(int) (250)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (251),(int) (129)));
-mostCurrent._p_paly.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._p_play.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+mostCurrent._func._color_border1(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.objects.ConcreteViewWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._p_play.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (90),(int) (250),(int) (250),(int) (250)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (251),(int) (129)));
+mostCurrent._p_play.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._img_play.Initialize(mostCurrent.activityBA,"img_play");
-mostCurrent._p_paly.AddView((android.view.View)(mostCurrent._img_play.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+mostCurrent._p_play.AddView((android.view.View)(mostCurrent._img_play.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
 mostCurrent._img_play.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._img_play.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (57399))));
 mostCurrent._img_play.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (251),(int) (129)));
 mostCurrent._img_play.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS());
 mostCurrent._func._minimomfontlabel(mostCurrent.activityBA,mostCurrent._img_play,(int) (50));
 mostCurrent._img_pause.Initialize(mostCurrent.activityBA,"img_pause");
-mostCurrent._p_paly.AddView((android.view.View)(mostCurrent._img_pause.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+mostCurrent._p_play.AddView((android.view.View)(mostCurrent._img_pause.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
 mostCurrent._img_pause.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._img_pause.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (57396))));
 mostCurrent._img_pause.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (251),(int) (129)));
@@ -794,7 +794,7 @@ mostCurrent._lvcircularring1.setFadeOutTime((long) (3000));
 mostCurrent._lvcircularring1.start();
 _show_film1();
 // Shows the bars and leaves the logo where it is, because the second argument is false.
-_show_navication(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
+_show_navigation(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -802,7 +802,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // result here would instead make HandleKeyDelayed finish the activity itself.
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 if (_bol_lock==anywheresoftware.b4a.keywords.Common.False) { 
-_exit_ppplayer(anywheresoftware.b4a.keywords.Common.True);
+_exit_player(anywheresoftware.b4a.keywords.Common.True);
  };
 return anywheresoftware.b4a.keywords.Common.True;
  }
@@ -855,15 +855,15 @@ return "";
  */
 public static String  _changespeed(float _spd) throws Exception{
 anywheresoftware.b4j.object.JavaObject _re = null;
-anywheresoftware.b4j.object.JavaObject _speedple = null;
+anywheresoftware.b4j.object.JavaObject _params = null;
 anywheresoftware.b4j.object.JavaObject _in = null;
 _re = new anywheresoftware.b4j.object.JavaObject();
 _re = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _player1);
 _in = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _re.GetField("player"));
-_speedple = new anywheresoftware.b4j.object.JavaObject();
+_params = new anywheresoftware.b4j.object.JavaObject();
 // Built from the speed alone through the one-argument constructor.
-_speedple.InitializeNewInstance("com.google.android.exoplayer2.PlaybackParameters",new Object[]{(Object)(_spd)});
-_in.RunMethod("setPlaybackParameters",new Object[]{_speedple.getObject()});
+_params.InitializeNewInstance("com.google.android.exoplayer2.PlaybackParameters",new Object[]{(Object)(_spd)});
+_in.RunMethod("setPlaybackParameters",new Object[]{_params.getObject()});
 return "";
 }
 public static String  _dialog_type_itemselected(de.amberhome.materialdialogs.MaterialDialogWrapper _dialog,int _index,String _text) throws Exception{
@@ -879,8 +879,8 @@ return "";
  * One-shot: hides the double-tap panels and the time label, then turns itself off.
  */
 public static String  _doubletapdelay_tick() throws Exception{
-mostCurrent._p_next_dubble.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._p_back_dubble.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._p_next_double.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._p_back_double.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _doubletapdelay.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lb_time.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -912,7 +912,7 @@ return "";
  * Both timers are stopped before the player is released, so no tick runs against a released
  * player.
  */
-public static String  _exit_ppplayer(boolean _ss) throws Exception{
+public static String  _exit_player(boolean _ss) throws Exception{
 if (_doubletapdelay.IsInitialized() && _doubletapdelay.getEnabled()) { 
 _doubletapdelay.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1025,7 +1025,7 @@ case 8:
 this.state = 25;
 // The right 30 % of the width seeks forward and the left 30 % seeks back. The middle only shows
 // the time label and restarts the hide timer. For example, on a 1080 px screen the limits are 756
-// px and 324 px. These zones match the visible parts of p_next_dubble and p_back_dubble placed in
+// px and 324 px. These zones match the visible parts of p_next_double and p_back_double placed in
 // _activity_create.
 if (_e1_getx>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),parent.mostCurrent.activityBA)) { 
 this.state = 10;
@@ -1035,7 +1035,7 @@ this.state = 18;
 
 case 10:
 this.state = 11;
-parent.mostCurrent._p_next_dubble.setVisible(anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._p_next_double.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _re = new anywheresoftware.b4j.object.JavaObject();
 _re = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), parent._player1);
 _re = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _re.GetField("player"));
@@ -1067,60 +1067,60 @@ _re.RunMethod("seekTo",new Object[]{(Object)(_seekto)});
 // The steps from here hide, show and hide again the three arrows one after another. Each fades
 // over 200 ms and they are 50 ms apart, so the arrows ripple twice. Eight Sleeps of 50 ms give
 // about 400 ms in all before the timer restarts.
-parent.mostCurrent._img_next_dubble1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_next_double1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 30;
 return;
 case 30:
 this.state = 25;
-parent.mostCurrent._img_next_dubble12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_next_double12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 31;
 return;
 case 31:
 this.state = 25;
-parent.mostCurrent._img_next_dubble13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_next_double13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 32;
 return;
 case 32:
 this.state = 25;
-parent.mostCurrent._img_next_dubble1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._img_next_double1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 33;
 return;
 case 33:
 this.state = 25;
-parent.mostCurrent._img_next_dubble12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._img_next_double12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 34;
 return;
 case 34:
 this.state = 25;
-parent.mostCurrent._img_next_dubble13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._img_next_double13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 35;
 return;
 case 35:
 this.state = 25;
-parent.mostCurrent._img_next_dubble1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_next_double1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 36;
 return;
 case 36:
 this.state = 25;
-parent.mostCurrent._img_next_dubble12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_next_double12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 37;
 return;
 case 37:
 this.state = 25;
-parent.mostCurrent._img_next_dubble13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_next_double13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 if (true) break;
 
 case 18:
 this.state = 19;
-parent.mostCurrent._p_back_dubble.setVisible(anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._p_back_double.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _re2 = new anywheresoftware.b4j.object.JavaObject();
 _re2 = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), parent._player1);
 _re2 = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _re2.GetField("player"));
@@ -1144,55 +1144,55 @@ case 24:
 this.state = 25;
 parent.mostCurrent._lb_time.setText(BA.ObjectToCharSequence(parent.mostCurrent._func._convertmillisecondstostring(parent.mostCurrent.activityBA,_seekto2)));
 _re2.RunMethod("seekTo",new Object[]{(Object)(_seekto2)});
-parent.mostCurrent._img_back_dubble1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_back_double1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 38;
 return;
 case 38:
 this.state = 25;
-parent.mostCurrent._img_back_dubble12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_back_double12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 39;
 return;
 case 39:
 this.state = 25;
-parent.mostCurrent._img_back_dubble13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_back_double13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 40;
 return;
 case 40:
 this.state = 25;
-parent.mostCurrent._img_back_dubble1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._img_back_double1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 41;
 return;
 case 41:
 this.state = 25;
-parent.mostCurrent._img_back_dubble12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._img_back_double12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 42;
 return;
 case 42:
 this.state = 25;
-parent.mostCurrent._img_back_dubble13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._img_back_double13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 43;
 return;
 case 43:
 this.state = 25;
-parent.mostCurrent._img_back_dubble1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_back_double1.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 44;
 return;
 case 44:
 this.state = 25;
-parent.mostCurrent._img_back_dubble12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_back_double12.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (50));
 this.state = 45;
 return;
 case 45:
 this.state = 25;
-parent.mostCurrent._img_back_dubble13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
+parent.mostCurrent._img_back_double13.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.False);
 if (true) break;
 
 case 25:
@@ -1468,21 +1468,21 @@ return (int) (BA.ObjectToNumber(_jo.RunMethod("getPlaybackState",(Object[])(anyw
 /**
  * Width in px of the position or duration text at bold 14, plus 8 dip of padding.
  */
-public static int  _getrlseekbarview(boolean _currrt) throws Exception{
+public static int  _getrlseekbarview(boolean _current) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv1 = null;
-String _sde = "";
+String _timetext = "";
 float _width = 0f;
 _cv1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cv1.Initialize((android.view.View)(mostCurrent._activity.getObject()));
-_sde = "";
+_timetext = "";
 _width = 0f;
-if (_currrt==anywheresoftware.b4a.keywords.Common.True) { 
-_sde = mostCurrent._func._convertmillisecondstostring(mostCurrent.activityBA,_player1.getPosition());
-_width = (float) (_cv1.MeasureStringWidth(_sde,anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (14)));
+if (_current==anywheresoftware.b4a.keywords.Common.True) { 
+_timetext = mostCurrent._func._convertmillisecondstostring(mostCurrent.activityBA,_player1.getPosition());
+_width = (float) (_cv1.MeasureStringWidth(_timetext,anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (14)));
 _width = (float) (_width+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
  }else {
-_sde = mostCurrent._func._convertmillisecondstostring(mostCurrent.activityBA,_player1.getDuration());
-_width = (float) (_cv1.MeasureStringWidth(_sde,anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (14)));
+_timetext = mostCurrent._func._convertmillisecondstostring(mostCurrent.activityBA,_player1.getDuration());
+_width = (float) (_cv1.MeasureStringWidth(_timetext,anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (14)));
 _width = (float) (_width+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
  };
 return (int) (_width);
@@ -1514,7 +1514,7 @@ mostCurrent._wake = new anywheresoftware.b4a.phone.Phone.PhoneWakeState();
 mostCurrent._lb_lock = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lb_lock_release = new anywheresoftware.b4a.objects.LabelWrapper();
 _bol_lock = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._p_paly = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._p_play = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._img_play = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._img_pause = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._l_speed2 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1533,14 +1533,14 @@ _bol_brightness = anywheresoftware.b4a.keywords.Common.False;
 _bol_volume = anywheresoftware.b4a.keywords.Common.False;
 _mlastscrolly = (int) (0);
 _mlastscrollx = (int) (0);
-mostCurrent._p_next_dubble = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._p_back_dubble = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._img_next_dubble1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._img_next_dubble12 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._img_next_dubble13 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._img_back_dubble1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._img_back_dubble12 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._img_back_dubble13 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._p_next_double = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._p_back_double = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._img_next_double1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._img_next_double12 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._img_next_double13 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._img_back_double1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._img_back_double12 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._img_back_double13 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _urlall = "";
 _speedsound = (float) (1);
 mostCurrent._labshare = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1617,7 +1617,7 @@ return "";
 public static String  _lb_close_click() throws Exception{
 // While locked the close button does nothing.
 if (_bol_lock==anywheresoftware.b4a.keywords.Common.False) { 
-_exit_ppplayer(anywheresoftware.b4a.keywords.Common.True);}
+_exit_player(anywheresoftware.b4a.keywords.Common.True);}
 return "";
 }
 /**
@@ -1633,7 +1633,7 @@ mostCurrent._lb_lock.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._l_speed2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _vislab(mostCurrent._labdl,anywheresoftware.b4a.keywords.Common.False);
 _vislab(mostCurrent._labshare,anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._p_paly.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._p_play.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _show_or_hide = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._lb_lock_release.setTop((int) (mostCurrent._lb_lock_release.getTop()-_statusbarheight()));
 return "";
@@ -1647,12 +1647,12 @@ mostCurrent._lb_lock.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._l_speed2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _vislab(mostCurrent._labdl,anywheresoftware.b4a.keywords.Common.True);
 _vislab(mostCurrent._labshare,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._p_paly.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._p_play.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _show_or_hide = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._lb_lock_release.setTop((int) (mostCurrent._lb_lock_release.getTop()+_statusbarheight()));
 return "";
 }
-public static String  _p_paly_click() throws Exception{
+public static String  _p_play_click() throws Exception{
 // The action chosen depends on which icon is visible, not on the player state. Pause stops the
 // play-time timer. Play does not restart it; _statechanged_event does.
 if (mostCurrent._img_pause.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1680,7 +1680,7 @@ return "";
 public static String  _player_error(String _errs) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("348824321","Error: "+_errs,(int) (0));
 // The player is released and the activity finished before the toast is shown.
-_exit_ppplayer(anywheresoftware.b4a.keywords.Common.False);
+_exit_player(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._func._toasterror(mostCurrent.activityBA,mostCurrent._func._gland(mostCurrent.activityBA,(int) (175)));
 return "";
 }
@@ -1806,7 +1806,7 @@ return "";
  * immersive mode. Hiding moves the logo up by the status bar height on each call, and showing with
  * andstatusbar true resets it to 18 dip below the status bar, so hide and show must alternate.
  */
-public static String  _show_navication(boolean _show,boolean _andstatusbar) throws Exception{
+public static String  _show_navigation(boolean _show,boolean _andstatusbar) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._activity.getObject());
@@ -1841,11 +1841,11 @@ mostCurrent._img_play.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // playback state 2 = buffering, 3 = ready
 if (_getplaystate()==2) { 
 mostCurrent._lvcircularring1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._p_paly.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._p_play.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else if (_getplaystate()==3) { 
 if (_timer_play_time.IsInitialized() && _timer_play_time.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
 _timer_play_time.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
-mostCurrent._p_paly.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._p_play.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lvcircularring1.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
  break;
@@ -1888,8 +1888,8 @@ return "";
  * 30 000 of 120 000 ms gives x = 255 + 780 × 0.25 = 450, and a 450 px preview then gets left 225,
  * which fits.
  */
-public static int  _updatepreviewx(int _relativey,int _maxseekbarvalues) throws Exception{
-int _width = 0;
+public static int  _updatepreviewx(int _position,int _maxseekbarvalues) throws Exception{
+int _x = 0;
 int _seekbarx1 = 0;
 int _seekbarx2 = 0;
 float _previewleft = 0f;
@@ -1898,8 +1898,8 @@ if (_maxseekbarvalues==0) {
 return (int) (0);};
 _seekbarx1 = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
 _seekbarx2 = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
-_width = (int) (_seekbarx1+((_seekbarx2-_seekbarx1)*(float)(_relativey/(double)_maxseekbarvalues)));
-_previewleft = (float) (_width-mostCurrent._p_preview.getWidth()/(double)2);
+_x = (int) (_seekbarx1+((_seekbarx2-_seekbarx1)*(float)(_position/(double)_maxseekbarvalues)));
+_previewleft = (float) (_x-mostCurrent._p_preview.getWidth()/(double)2);
 _previewright = (float) (_previewleft+mostCurrent._p_preview.getWidth());
 // A preview that would stick out is pinned to the nearer screen edge: left 0, or screen width
 // minus preview width.
@@ -1925,9 +1925,9 @@ mostCurrent._lb_lock.setVisible(_vis);
 mostCurrent._l_speed2.setVisible(_vis);
 _vislab(mostCurrent._labshare,_vis);
 _vislab(mostCurrent._labdl,_vis);
-mostCurrent._p_paly.setVisible(_vis);
+mostCurrent._p_play.setVisible(_vis);
 mostCurrent._img_logo.setVisible(anywheresoftware.b4a.keywords.Common.Not(_vis));
-_show_navication(_vis,anywheresoftware.b4a.keywords.Common.True);
+_show_navigation(_vis,anywheresoftware.b4a.keywords.Common.True);
 return anywheresoftware.b4a.keywords.Common.Null;
 }
 public static String  _vislab(anywheresoftware.b4a.objects.LabelWrapper _l,boolean _vis) throws Exception{

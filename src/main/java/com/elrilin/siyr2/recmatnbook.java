@@ -111,8 +111,8 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
     /**
      * Last row jumped to by _setpositiond; starting at -1 makes the first tick always jump.
      */
-    public int _juympto1 = 0;
-    public int _botom1 = 0;
+    public int _jumpto1 = 0;
+    public int _bottom1 = 0;
     public String _qjh = "";
     public downloadmatnbook _downloadbook = null;
     public playmatnbook _playbook = null;
@@ -232,7 +232,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
      */
     public String _addparent(PanelWrapper parent, int top, int bottom) throws Exception {
         _top1 = top;
-        _botom1 = bottom;
+        _bottom1 = bottom;
         // Lists are reinitialized so that calling this again reloads the book instead of appending
         // to old rows.
         _list_page.Initialize();
@@ -430,8 +430,8 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _content = new PanelWrapper();
         _pkol = new PanelWrapper();
         _top1 = 0;
-        _juympto1 = -1;
-        _botom1 = 0;
+        _jumpto1 = -1;
+        _bottom1 = 0;
         _qjh = "";
         _downloadbook = new downloadmatnbook();
         _playbook = new playmatnbook();
@@ -550,7 +550,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String _downloadplay(int position) throws Exception {
         // Shows the host's loading indicator; _play_streamready or _play_streamerror hides it
         // again.
-        _lodingvis(true);
+        _loadingvis(true);
         String start = BA.ObjectToString(_list_start.Get(position));
         if (_list_start.Get(position) != null && !_list_start.Get(position).equals("")) {
             int number = position + 1;
@@ -568,7 +568,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         if (position + 1 < _list_start.getSize()) {
             _downloadplay(position + 1);
         } else {
-            _lodingvis(false);
+            _loadingvis(false);
         }
         return "";
     }
@@ -653,7 +653,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         return "";
     }
 
-    public String _lodingvis(boolean visible) throws Exception {
+    public String _loadingvis(boolean visible) throws Exception {
         // The loading indicator is shown or hidden by the host's "<event>_svis" sub, queued so it
         // runs after the current event.
         if (Common.SubExists(ba, _mcallback, _meventname + "_svis")) {
@@ -718,7 +718,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     // Rewinds playback by 10 seconds.
-    public String _mine_lick() throws Exception {
+    public String _mineclick() throws Exception {
         // While locked the skip buttons do nothing.
         if (_bool_lock) {
             return "";
@@ -776,7 +776,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _pkol.setHeight((int) BA.ObjectToNumber(_noa_pan_down1.getAnimatedValue()));
         // The recycler goes back to the height it had at build time, parent height minus both
         // saved margins.
-        _rec_quran.setHeight(_content.getHeight() - _top1 - _botom1);
+        _rec_quran.setHeight(_content.getHeight() - _top1 - _bottom1);
         return "";
     }
 
@@ -884,7 +884,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     public String _play_streamerror() throws Exception {
         // Hides the loading indicator and shows localized error 3 when the stream fails.
-        _lodingvis(false);
+        _loadingvis(false);
         func._toasterror(ba, func._gland(ba, 3));
         return "";
     }
@@ -893,12 +893,12 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // Marks the session as running once the stream is ready, which lets the seek and skip
         // methods act.
         _boolplay = true;
-        _lodingvis(false);
+        _loadingvis(false);
         return "";
     }
 
     // Skips playback forward by 10 seconds.
-    public String _plus_lick() throws Exception {
+    public String _plusclick() throws Exception {
         if (_bool_lock) {
             return "";
         }
@@ -1217,10 +1217,10 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
             }
             // The list only jumps when the row changes, so ticks inside one row do not scroll or
             // redraw again.
-            if (_juympto1 != index) {
+            if (_jumpto1 != index) {
                 _play_jump(index);
             }
-            _juympto1 = index;
+            _jumpto1 = index;
             return "";
         } catch (Exception e) {
             ba.setLastException(e);

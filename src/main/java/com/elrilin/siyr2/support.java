@@ -456,21 +456,21 @@ public static Class<?> getObject() {
  * size below.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.IME _ekp = null;
+anywheresoftware.b4a.objects.IME _ime1 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
 anywheresoftware.b4a.objects.LabelWrapper _lscover = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbtdef = null;
-int _leftt = 0;
+int _left = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lab_back = null;
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
-_ekp = new anywheresoftware.b4a.objects.IME();
+_ime1 = new anywheresoftware.b4a.objects.IME();
 mostCurrent._panla.Initialize(mostCurrent.activityBA,"");
-_ekp.Initialize("");
+_ime1.Initialize("");
 // content area of the window, excluding the system bars
-_r = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper(), _ekp.GetContentRect(mostCurrent.activityBA)));
+_r = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper(), _ime1.GetContentRect(mostCurrent.activityBA)));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._panla.getObject()),_r.getLeft(),_r.getTop(),_r.getWidth(),_r.getHeight());
-_ekp.UpdatePercentageReference(mostCurrent.activityBA,mostCurrent._panla.getWidth(),mostCurrent._panla.getHeight());
+_ime1.UpdatePercentageReference(mostCurrent.activityBA,mostCurrent._panla.getWidth(),mostCurrent._panla.getHeight());
 mostCurrent._cc.Initialize("CC");
 mostCurrent._permit._initialize(mostCurrent.activityBA,support.getObject(),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))));
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
@@ -494,10 +494,10 @@ _lscover.Initialize(mostCurrent.activityBA,"");
 mostCurrent._panla.AddView((android.view.View)(_lscover.getObject()),(int)(0),(int)(0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(4),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(35)));
 _lscover.setColor((int)(0xff4c9a7b));
 _lbtdef.Initialize(mostCurrent.activityBA,"");
-// The title is inset by leftt on both sides. At 1000px width and density 2, leftt = 80 + 70 = 150
+// The title is inset by left on both sides. At 1000px width and density 2, left = 80 + 70 = 150
 // and the title is 1000 - 300 = 700px wide.
-_leftt = (int)(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(8),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(35)));
-mostCurrent._panla.AddView((android.view.View)(_lbtdef.getObject()),_leftt,(int)(0),(int)(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-_leftt*2),(int)(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(4),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(35))));
+_left = (int)(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(8),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(35)));
+mostCurrent._panla.AddView((android.view.View)(_lbtdef.getObject()),_left,(int)(0),(int)(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(100),mostCurrent.activityBA)-_left*2),(int)(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(4),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(35))));
 _lbtdef.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._func._font3(mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD));
 _lbtdef.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lbtdef.setPadding(new int[]{(int)(0),(int)(0),(int)(0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(4))});
@@ -1029,7 +1029,7 @@ return "";
 }
 public static String  _pan_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _lab = null;
-int _iddd = 0;
+int _position = 0;
 String _txt = "";
 int _firsti = 0;
 int _iend2 = 0;
@@ -1037,9 +1037,9 @@ int _ibegin = 0;
 String _txt2 = "";
 String _matn2 = "";
 _lab = (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
-_iddd = (int)(BA.ObjectToNumber(_lab.getTag()));
-if ((int)(BA.ObjectToNumber(mostCurrent._listtf.Get(_iddd)))==3) { 
-_txt = BA.ObjectToString(mostCurrent._listmatn.Get(_iddd));
+_position = (int)(BA.ObjectToNumber(_lab.getTag()));
+if ((int)(BA.ObjectToNumber(mostCurrent._listtf.Get(_position)))==3) { 
+_txt = BA.ObjectToString(mostCurrent._listmatn.Get(_position));
 if (_txt.startsWith("http") || _txt.startsWith("www")) { 
 _csclick(_txt);
  }else if(_txt.contains("\ua7b4")) { 
@@ -1053,11 +1053,11 @@ _csclick(_txt2.trim());
  };
  };
  }else {
-_txt = BA.ObjectToString(mostCurrent._listmatn.Get(_iddd));
-_matn2 = BA.ObjectToString(mostCurrent._list2matn.Get(_iddd));
+_txt = BA.ObjectToString(mostCurrent._listmatn.Get(_position));
+_matn2 = BA.ObjectToString(mostCurrent._list2matn.Get(_position));
 // A file item opens from abtahi/support when a copy exists there. Otherwise it is downloaded from
 // the full value in list2matn under the shown name.
-if (1.0==BA.ObjectToNumber(mostCurrent._listtype_c.Get(_iddd)) || "1".equals(BA.ObjectToString(mostCurrent._listtype_c.Get(_iddd)))) { 
+if (1.0==BA.ObjectToNumber(mostCurrent._listtype_c.Get(_position)) || "1".equals(BA.ObjectToString(mostCurrent._listtype_c.Get(_position)))) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/abtahi/support",_txt)) { 
 _intent_openfile(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/abtahi/support",_txt);
  }else {
@@ -1079,10 +1079,10 @@ return "";
  */
 public static String  _pan_longclick() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _lab = null;
-int _iddd = 0;
+int _position = 0;
 _lab = (anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
-_iddd = (int)(BA.ObjectToNumber(_lab.getTag()));
-b4a.util.BClipboard.setText(mostCurrent.activityBA,mostCurrent._func._persiannumbers(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._listmatn.Get(_iddd))).replace("\ua7b4",""));
+_position = (int)(BA.ObjectToNumber(_lab.getTag()));
+b4a.util.BClipboard.setText(mostCurrent.activityBA,mostCurrent._func._persiannumbers(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._listmatn.Get(_position))).replace("\ua7b4",""));
 mostCurrent._func._toasterror(mostCurrent.activityBA,mostCurrent._func._gland(mostCurrent.activityBA,(int)(88)));
 return "";
 }

@@ -218,11 +218,11 @@ public class ServerJobsTest {
         Host.run(300);
         assertTrue(x.getPlayWhenReady());
         assertTrue(ps._img_pause.getVisible());
-        ((View) ps._p_paly.getObject()).performClick();
+        ((View) ps._p_play.getObject()).performClick();
         Host.run(300);
         assertFalse(x.getPlayWhenReady());
         assertTrue(ps._img_play.getVisible());
-        ((View) ps._p_paly.getObject()).performClick();
+        ((View) ps._p_play.getObject()).performClick();
         Host.run(300);
         assertTrue(x.getPlayWhenReady());
         assertTrue(ps._img_pause.getVisible());
@@ -268,7 +268,7 @@ public class ServerJobsTest {
         playsrds ps = (playsrds) play(pics, "First talk");
         com.google.android.exoplayer2.SimpleExoPlayer x = playsrds._player1.player;
         until(() -> x.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_READY);
-        ((View) ps._p_paly.getObject()).performClick();
+        ((View) ps._p_play.getObject()).performClick();
         Host.run(300);
         View v = (View) ps._simpleexoplayerview1.getObject();
         float w = v.getWidth(), h = v.getHeight();
