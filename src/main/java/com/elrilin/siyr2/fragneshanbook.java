@@ -134,7 +134,7 @@ _listpage.Add((Object)(_rs2.GetString("page")));
 _rs2.Close();
 // The adapter is refreshed through a delayed call, so it rebinds after this click event returns
 // rather than while the tapped row is still handling it.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,fragneshanbook.this,"ref_rec");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"ref_rec");
 _func._toastsuccess(ba,_func._gland(ba,(int) (81)));
 return "";
 }
@@ -297,7 +297,7 @@ _listpage.Add((Object)(_rs2.GetString("page")));
  }
 ;
 _rs2.Close();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,fragneshanbook.this,"ref_rec");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"ref_rec");
 return "";
 }
 /**

@@ -67,7 +67,6 @@ innerInitialize(ba);
 return "";
 }
 public String  _jump() throws Exception{
-_pos = _pos;
 // Hides the non-cancelable dialog shown in _oncreateview, once the viewer is ready to jump.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.LogImpl("331784963",BA.NumberToString(_pos),0);

@@ -72,7 +72,7 @@ return "";
 public String  _close() throws Exception{
 // Pending requests are cancelled before the fragment is hidden.
 _manager_add.CancelAll(ba);
-__c.CallSubNew2(ba,_actbook.getObject(),"show_hide_frag",(Object)(_func._listinitialize(ba,(byte) (14),this,"")));
+__c.CallSubNew2(ba,_actbook.getObject(),"show_hide_frag",(Object)(_func._listinitialize(ba,(int) (14),this,"")));
 return "";
 }
 public String  _initialize(BA ba) throws Exception{

@@ -20,7 +20,6 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
-import anywheresoftware.b4a.phone.Phone;
 import anywheresoftware.b4j.object.JavaObject;
 
 import b4a.example.dateutils;
@@ -338,7 +337,6 @@ _ctx.InitializeContext(processBA);
 _audiomanager = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _ctx.RunMethod("getSystemService",new Object[]{(Object)("audio")}));
 // Focus changes are delivered to _audio_event
 _afchangelistener = _audiomanager.CreateEventFromUI(processBA,"android.media.AudioManager.OnAudioFocusChangeListener","audio",anywheresoftware.b4a.keywords.Common.Null);
-new Phone();
 // Request transient audio focus on the music stream
 anywheresoftware.b4a.keywords.Common.LogImpl("347448086","sallam: "+BA.ObjectToString(_audiomanager.RunMethod("requestAudioFocus",new Object[]{_afchangelistener,(Object)(3),(Object)(2)})),0);
 return "";

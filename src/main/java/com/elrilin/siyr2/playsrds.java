@@ -1815,8 +1815,6 @@ _jo.RunMethod("setSystemUiVisibility",new Object[]{(Object)(View.SYSTEM_UI_FLAG_
 if (_andstatusbar) { 
 mostCurrent._img_logo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18)));
 mostCurrent._img_logo.setTop((int) (mostCurrent._img_logo.getTop()+_statusbarheight()));
- }else {
-mostCurrent._img_logo.setTop(mostCurrent._img_logo.getTop());
  };
  }else {
 _jo.RunMethod("setSystemUiVisibility",new Object[]{(Object)((View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_FULLSCREEN|View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY))});

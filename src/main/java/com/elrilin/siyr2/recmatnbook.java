@@ -243,7 +243,8 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _content = parent;
         // "lan2FaEn" selects the database: "1" (the default) opens book.db, "3" opens book_eng.db,
         // "2" opens book_arabi.db, and any other value keeps book.db.
-        boolean isDefaultLanguage = (_lan2faen = func._readnis(ba, "lan2FaEn", BA.NumberToString(1))).equals(BA.NumberToString(1));
+        _lan2faen = func._readnis(ba, "lan2FaEn", BA.NumberToString(1));
+        boolean isDefaultLanguage = _lan2faen.equals(BA.NumberToString(1));
         String dbName = "book.db";
         if (!isDefaultLanguage) {
             if (_lan2faen.equals(BA.NumberToString(3))) {
@@ -263,7 +264,8 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _sooreh_last_neshan = func._readpfm(ba, "sooreh_Last_NeshanBook");
         _namebook = func._readpfm(ba, "NameBook");
         _idsure = (int) Double.parseDouble(func._readpfm(ba, "idBook"));
-        Common.LogImpl("352625449", _ennamebook = func._readpfm(ba, "ennameBook"), 0);
+        _ennamebook = func._readpfm(ba, "ennameBook");
+        Common.LogImpl("352625449", _ennamebook, 0);
         // The table name comes from the "ennameBook" preference; rows with type 1 are left out and
         // pages come in ascending order, which IndexOf lookups by page rely on.
         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
@@ -996,7 +998,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) dividerLabel.getObject()), -1429759145, 1000);
         moreLabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
-        moreLabel.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(58836))));
+        moreLabel.setText(BA.ObjectToCharSequence(Common.Chr(58836)));
         moreLabel.setGravity(Bit.Or(17, 16));
         // The "more" label carries the index so _l_more_click can pass it to the host.
         moreLabel.setTag(position);
@@ -1004,7 +1006,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         pageImage.setGravity(119);
         pageImage.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cap1.png").getObject());
         bookmarkLabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
-        bookmarkLabel.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(59448))));
+        bookmarkLabel.setText(BA.ObjectToCharSequence(Common.Chr(59448)));
         bookmarkLabel.setGravity(Bit.Or(17, 16));
         bookmarkLabel.setTextColor(-21760);
         bookmarkLabel.setTag(position);
