@@ -77,7 +77,7 @@ _ed_search.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAss
 _func._minimomfontlabel(ba,_l_file,(int) (14));
 _func._minimomfontlabel(ba,_label1,(int) (14));
 _pr = (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_l_cancel.getObject())));
-_func._setripple(ba,_pr,(int) (0),(int) (-1427181842),(float) (5));
+_func._setripple(ba,_pr,anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (-1427181842),(float) (5));
 // The progress bar added below is inset by 7%x + 40dip on each side, so its width is the full
 // width minus twice that. On a 400 px wide screen at density 1 the inset is 28 + 40 = 68 and the
 // width is 400 - 136 = 264.
@@ -458,16 +458,16 @@ _n_hagm.setText(BA.ObjectToCharSequence(_func._gland(ba,(int) (108))+": "+BA.Obj
 _n_hagm.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_func._font3(ba)));
 _n_hagm.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _func._minimomfontlabel(ba,_n_hagm,(int) (10));
-_func._color_border(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pic.getObject()))),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+_func._color_border(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pic.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // downloaded books are shown active, the others greyed out
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"abtahi/Book/"+BA.ObjectToString(_list_id.Get(_position))+"/1.mp3")) { 
 _pic.setTextColor((int) (-13331728));
-_func._setripple1(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_ldelete.getObject()))),(int) (0),(int) (0x7dff0000),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Red);
+_func._setripple1(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_ldelete.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (0x7dff0000),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Red);
 _ldelete.setTextColor((int) (-3254679));
 _n_hagm.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  }else {
 _pic.setTextColor((int) (-4013631));
-_func._setripple1(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_ldelete.getObject()))),(int) (0),(int) (-4013631),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (1),(int) (-4013631));
+_func._setripple1(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_ldelete.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (-4013631),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (1),(int) (-4013631));
 _ldelete.setTextColor((int) (-4013631));
 _n_hagm.setTextColor((int) (-4013631));
  };

@@ -418,12 +418,12 @@ _slidespeed();
 _p_play.BringToFront();
 _lab_exit.BringToFront();
 _func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_play.getObject()),(int) (-11756933),(int) (-16093112),(float) (1000));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_speed.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_lock.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_search.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_background.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_plus.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_mine.getObject()),(int) (0),(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_speed.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_lock.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_search.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_background.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_plus.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_mine.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
 _func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _im_boroayeh.getObject()),(int) (864015281),(int) (-2008245637),(float) (16));
 _func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _im_set.getObject()),(int) (864015281),(int) (-2008245637),(float) (16));
 _func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_zoom.getObject()),(int) (864015281),(int) (-2008245637),(float) (16));
@@ -434,8 +434,8 @@ _panscr.BringToFront();
 _l_background.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xf103))));
 _func._minimomfontlabel(ba,_labap,(int) (26));
 _func._minimomfontlabel(ba,_labam,(int) (26));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _labap.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _labam.getObject()),(int) (0),(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _labap.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _labam.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
 _func._minimomfontlabel(ba,_l_zoom,(int) (26));
 _func._minimomfontlabel(ba,_im_boroayeh,(int) (26));
 _func._minimomfontlabel(ba,_im_set,(int) (26));
@@ -494,7 +494,7 @@ if (__c.Not(_bool_night)) {
 _l_lock.setTextColor(__c.Colors.White);};
  }else {
 _l_lock.setTextColor((int) (-3947582));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_lock.getObject()),(int) (0),(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_lock.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
  };
 _changels();
 return "";
@@ -538,7 +538,7 @@ _panscr.setColor(__c.Colors.White);
 _lb_monde.setTextColor(__c.Colors.Black);
 _lb_kol.setTextColor(__c.Colors.Black);
 if (_boolpavar) { 
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_backgroundpv.getObject()),(int) (0),(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_backgroundpv.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
 _bool_night = __c.False;
 _func._savepfm(ba,"Bool_Night",BA.NumberToString(-1));
 _p_bala6.setColor((int) (-262657));
@@ -561,7 +561,7 @@ public String  _changels() throws Exception{
 // _iscrol 0 means auto-scroll is off, and the label then uses the inactive style.
 if (_iscrol==0) { 
 _l_background.setTextColor((int) (-3947582));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_background.getObject()),(int) (0),(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_background.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
  }else {
 _func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_background.getObject()),(int) (-2008245637),(int) (-2012389314),(float) (16));
 if (__c.Not(_bool_night)) { 
@@ -652,11 +652,11 @@ _label5.setTypeface(__c.Typeface.CreateNew(__c.Typeface.LoadFromAssets(_func._fo
 _l_pavar1.setTypeface(__c.Typeface.CreateNew(__c.Typeface.LoadFromAssets(_func._font3(ba)),__c.Typeface.STYLE_BOLD));
 _l_bardasht1.setTypeface(__c.Typeface.CreateNew(__c.Typeface.LoadFromAssets(_func._font3(ba)),__c.Typeface.STYLE_BOLD));
 _label2.setTypeface(__c.Typeface.LoadFromAssets(_func._font3(ba)));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_pavar.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_copy.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_neshan.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_share.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_bardasht.getObject()),(int) (0),(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_pavar.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_copy.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_neshan.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_share.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _p_bardasht.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
 _lis = _recbook._checkneshan((int) (Double.parseDouble(_i)));
 // _checkneshan returns three items: item 0 is the text shown, item 1 is the bookmark count, and
 // item 2 says whether footnotes exist.
@@ -864,13 +864,13 @@ _ime.SetLengthFilter((android.widget.EditText)(_ed_aye.getObject()),(int) (3));
 _ime.SetCustomFilter((android.widget.EditText)(_ed_aye.getObject()),(int) (12290),"0123456789");
 _l_confirm.setText(BA.ObjectToCharSequence(_func._gland(ba,(int) (61))));
 _l_confirm.setTextColor(__c.Colors.Black);
-_l_confirm.setColor((int) (0x0));
+_l_confirm.setColor(__c.Colors.Transparent);
 _l_confirm.setTypeface(__c.Typeface.LoadFromAssets(_func._font3(ba)));
 _l_confirm.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
 _func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_confirm.getObject()),(int) (864015281),(int) (-2008245637),(float) (16));
 _l_cancel.setText(BA.ObjectToCharSequence(_func._gland(ba,(int) (29))));
 _l_cancel.setTextColor(__c.Colors.Black);
-_l_cancel.setColor((int) (0x0));
+_l_cancel.setColor(__c.Colors.Transparent);
 _l_cancel.setTypeface(__c.Typeface.LoadFromAssets(_func._font3(ba)));
 _l_cancel.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
 _func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_cancel.getObject()),(int) (864015281),(int) (-2008245637),(float) (16));
@@ -1045,7 +1045,7 @@ if (__c.Not(_bool_night)) {
 _l_lock.setTextColor(__c.Colors.White);};
  }else {
 _l_lock.setTextColor((int) (-3947582));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_lock.getObject()),(int) (0),(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_lock.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
 _seek_play.setEnabled(__c.True);
 _bool_lock = __c.False;
 _l_lock.setText(BA.ObjectToCharSequence(__c.Chr((int) (61758))));
@@ -1246,9 +1246,9 @@ if (_keycode==__c.KeyCodes.KEYCODE_BACK) {
 _close();}
 else if(_keycode==__c.KeyCodes.KEYCODE_VOLUME_DOWN) { 
 // Changes the volume by one step and shows the system volume UI.
-_pphon.SetVolume((int) (3),(int) (_pphon.GetVolume((int) (3))-1),__c.True);
+_pphon.SetVolume(_pphon.VOLUME_MUSIC,(int) (_pphon.GetVolume(_pphon.VOLUME_MUSIC)-1),__c.True);
  }else if(_keycode==__c.KeyCodes.KEYCODE_VOLUME_UP) { 
-_pphon.SetVolume((int) (3),(int) (_pphon.GetVolume((int) (3))+1),__c.True);
+_pphon.SetVolume(_pphon.VOLUME_MUSIC,(int) (_pphon.GetVolume(_pphon.VOLUME_MUSIC)+1),__c.True);
  };
 return "";
 }
@@ -1350,10 +1350,10 @@ _idpagepv = (int) (Double.parseDouble(_func._readpfm(ba,"idPageBook")));
 _idsurepv = (int) (Double.parseDouble(_func._readpfm(ba,"idBook")));
 _l_namepv.setText(BA.ObjectToCharSequence(_func._gland(ba,(int) (160))+" "+_namebookpv+" "+_func._gland(ba,(int) (121))+" "+BA.NumberToString(_idpagepv)));
 _l_namepv.setTypeface(__c.Typeface.CreateNew(__c.Typeface.LoadFromAssets(_func._font3(ba)),__c.Typeface.STYLE_BOLD));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_sharepv.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_pluspv.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_minepv.getObject()),(int) (0),(int) (-1427181842),(float) (16));
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_backgroundpv.getObject()),(int) (0),(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_sharepv.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_pluspv.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_minepv.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l_backgroundpv.getObject()),__c.Colors.Transparent,(int) (-1427181842),(float) (16));
 _func._minimomfontlabel(ba,_l_sharepv,(int) (26));
 _func._minimomfontlabel(ba,_l_pluspv,(int) (26));
 _func._minimomfontlabel(ba,_l_minepv,(int) (26));
@@ -1365,7 +1365,7 @@ _p_bala6.AddView((android.view.View)(_sv4.getObject()),__c.PerXToCurrent((float)
 _reflector = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _reflector.Target = (Object)(_sv4.getObject());
 _reflector.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(__c.True),"java.lang.boolean");
-_reflector.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_reflector.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 _func._setscrollbarcolor(ba,_sv4);
 _ptarp.setVisible(__c.True);
 _ptarp.SetLayoutAnimated((int) (300),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),_content.getHeight());
@@ -1478,7 +1478,7 @@ String _text = "";
 _pans = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),(ViewGroup) _pnl.GetView((int) (0)).getObject());
 _i = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) _pans.GetView((int) (0)).getObject());
 _i2 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) _pans.GetView((int) (1)).getObject());
-_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pans.getObject()),(int) (-1),(int) (-1427181842),(float) (20));
+_func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pans.getObject()),__c.Colors.White,(int) (-1427181842),(float) (20));
 _pans.setElevation((float) (__c.DipToCurrent((int) (2))));
 _pans.setTag((Object)(_position));
 // Rows are numbered downward because the lists are ordered by id descending. With 5 favourites,
@@ -1560,7 +1560,7 @@ _l.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe8b6))));
 _l.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
 _func._minimomfontlabel(ba,_l,(int) (25));
 _l.setTextColor((int) (-8617162));
-_l.setColor((int) (0x0));
+_l.setColor(__c.Colors.Transparent);
 _func._color_border(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _l.getObject()),(int) (847238065),__c.DipToCurrent((int) (15)));
 _box2search.setTop(__c.PerYToCurrent((float) (2),ba));
 _u.Initialize(ba,"lb_Up");
@@ -1570,13 +1570,13 @@ _u.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe316))));
 _u.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
 _u.setTextSize((float) (25));
 _u.setTextColor(__c.Colors.White);
-_u.setColor((int) (0x0));
+_u.setColor(__c.Colors.Transparent);
 _func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _u.getObject()),(int) (864015281),(int) (-2008245637),(float) (16));
 _li4.Initialize(ba,"li4");
 _box2search.AddView((android.view.View)(_li4.getObject()),__c.PerXToCurrent((float) (3),ba),(int) (0),__c.DipToCurrent((int) (35)),__c.DipToCurrent((int) (35)));
 _li4.setCircleWidth((int) (5));
-_li4.setShadowColor((int) (0x0));
-_li4.setCircleColor((int) (0xffff0000));
+_li4.setShadowColor(__c.Colors.Transparent);
+_li4.setCircleColor(__c.Colors.Red);
 _li4.setFadeInTime((long) (10));
 _li4.setFadeOutTime((long) (3000));
 _li4.BringToFront();
@@ -1588,7 +1588,7 @@ _d.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xe313))));
 _d.setGravity(__c.Bit.Or(__c.Gravity.CENTER,__c.Gravity.CENTER_VERTICAL));
 _d.setTextSize((float) (25));
 _d.setTextColor(__c.Colors.White);
-_d.setColor((int) (0x0));
+_d.setColor(__c.Colors.Transparent);
 _func._setripple(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _d.getObject()),(int) (864015281),(int) (-2008245637),(float) (16));
 // The keyboard opens only on a user-started search. Restoring a saved search leaves it hidden.
 if (_bool) { 

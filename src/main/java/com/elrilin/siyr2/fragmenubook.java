@@ -303,9 +303,7 @@ _p.AddView((android.view.View)(_sv.getObject()),(int) (0),anywheresoftware.b4a.k
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref.Target = (Object)(_sv.getObject());
 _ref.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
-// 2 is View.OVER_SCROLL_NEVER, which turns off the over-scroll effect. The same is done for the
-// drawer's scroll view.
-_ref.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_ref.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 _imv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imv.Initialize(ba,"");
 _p.AddView((android.view.View)(_imv.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (28),ba));
@@ -1088,7 +1086,7 @@ _lb_search.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.
 _lb_search.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _lb_search.setTextSize((float) (25));
 _lb_search.setTextColor((int) (-8617162));
-_lb_search.setColor((int) (0x0));
+_lb_search.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 func._color_border(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb_search.getObject()))),(int) (847238065),(int) (100));
 _rv = new com.aghajari.rv.Amir_RecyclerView();
 _rv.SetRecyclerViewStyle(ba,"VerticalScrollbarRecyclerView");
@@ -1922,7 +1920,7 @@ _pan_back.AddView((android.view.View)(_sv.getObject()),(int) (0),(int) (0),anywh
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_sv.getObject());
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
-_r.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_r.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 _list_lab_nav = new anywheresoftware.b4a.objects.collections.List();
 _list_pic = new anywheresoftware.b4a.objects.collections.List();
 _list_lab_nav.Initialize();

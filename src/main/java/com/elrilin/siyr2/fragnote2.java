@@ -142,7 +142,7 @@ _edphon.setTextColor(__c.Colors.White);
 _func._savepfm(ba,"Bool_Night",BA.NumberToString(1));
  }else {
 _func._savepfm(ba,"Bool_Night",BA.NumberToString(-1));
-_func._setripple(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_l_background.getObject()))),__c.Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)),__c.Colors.ARGB((int) (170),(int) (238),(int) (238),(int) (238)),(float) (16));
+_func._setripple(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_l_background.getObject()))),__c.Colors.Transparent,__c.Colors.ARGB((int) (170),(int) (238),(int) (238),(int) (238)),(float) (16));
 _bool_night = __c.False;
 _content.setColor(__c.Colors.ARGB((int) (255),(int) (251),(int) (253),(int) (255)));
 _func._color_border1(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_edmsg.getObject()))),__c.Colors.White,__c.DipToCurrent((int) (10)),(int) (2),__c.Colors.ARGB((int) (255),(int) (176),(int) (190),(int) (197)));

@@ -89,8 +89,7 @@ _content.AddView((android.view.View)(_sv4.getObject()),anywheresoftware.b4a.keyw
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref.Target = (Object)(_sv4.getObject());
 _ref.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True),"java.lang.boolean");
-// 2 is Android's OVER_SCROLL_NEVER.
-_ref.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_ref.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 func._setscrollbarcolor(ba,_sv4);
 _l_showmtn.Initialize(ba,"");
 _sv4.getPanel().AddView((android.view.View)(_l_showmtn.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -142,7 +141,7 @@ func._savepfm(ba,"Bool_Night",BA.NumberToString(-1));
 func._setripple(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_l_background.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (-1427181842),(float) (16));
 _bool_night = anywheresoftware.b4a.keywords.Common.False;
 _content.setColor((int) (-262657));
-func._color_border1(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_l_showmtn.getObject()))),(int) (-1),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (2),(int) (-5194043));
+func._color_border1(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_l_showmtn.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (2),(int) (-5194043));
 _l_showmtn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  };
 return "";

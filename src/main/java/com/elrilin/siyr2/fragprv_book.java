@@ -155,7 +155,7 @@ _func._savepfm(ba,"Bool_Night",BA.NumberToString(-1));
 _func._setripple(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_l_background.getObject())),__c.Colors.Transparent,-1427181842,(float) (16));
 _bool_night = __c.False;
 _content.setColor(-262657);
-_func._color_border1(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_edmsg.getObject())),-1,__c.DipToCurrent((int) (10)),2,-5194043);
+_func._color_border1(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_edmsg.getObject())),__c.Colors.White,__c.DipToCurrent((int) (10)),2,-5194043);
 _edmsg.setTextColor(__c.Colors.Black);
  };
 return "";

@@ -315,9 +315,8 @@ _sharingintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _sharingintent.Initialize("android.intent.action.SEND","");
 _sharingintent.SetType("text/plain");
 _sharingintent.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(_s2));
-// Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
-// provider file.
-_sharingintent.setFlags((int) (1));
+// The flag lets the receiving app read the provider file.
+_sharingintent.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 __c.StartActivity(ba,_sharingintent.getObject());
 return "";
 }

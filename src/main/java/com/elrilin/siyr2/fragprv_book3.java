@@ -347,10 +347,9 @@ _p.AddView((android.view.View)(_sv.getObject()),(int) (0),(int) (_lab1.getTop()+
 // Hide the scroll bar and disable the over-scroll effect.
 _ref2 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref2.Target = (Object)(_sv.getObject());
-// Tells RunMethod2 to look the method up with a primitive boolean parameter; 2 on the next line is
-// View.OVER_SCROLL_NEVER.
+// Tells RunMethod2 to look the method up with a primitive boolean parameter.
 _ref2.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
-_ref2.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_ref2.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 _sv.getPanel().AddView((android.view.View)(_lab2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba),(int) (_lab1.getTop()+_lab1.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),ba)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent(45));
 _sv.getPanel().AddView((android.view.View)(_lab3.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),ba),(int) (_lab2.getTop()+_lab2.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent(45));
 _sv.getPanel().AddView((android.view.View)(_lab4.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba),(int) (_lab3.getTop()+_lab3.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),ba)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));

@@ -224,7 +224,7 @@ _second.Target = (Object)(_sv4.getObject());
  //BA.debugLineNum = 101;BA.debugLine="second.RunMethod2(\"setVerticalScrollBarEnabled\",";
 _second.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(__c.True),"java.lang.boolean");
  //BA.debugLineNum = 102;BA.debugLine="second.RunMethod2(\"setOverScrollMode\" ,  2, \"java";
-_second.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_second.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
  //BA.debugLineNum = 103;BA.debugLine="func.setScrollbarcolor(sv4)";
 _func._setscrollbarcolor(ba,_sv4);
  //BA.debugLineNum = 105;BA.debugLine="l_showmtn.Initialize(\"\")";
@@ -675,11 +675,11 @@ _close();
  break; }
 case 1: {
  //BA.debugLineNum = 441;BA.debugLine="pphon.SetVolume(3, pphon.GetVolume(3) - 1 , Tru";
-_pphon.SetVolume((int) (3),(int) (_pphon.GetVolume((int) (3))-1),__c.True);
+_pphon.SetVolume(_pphon.VOLUME_MUSIC,(int) (_pphon.GetVolume(_pphon.VOLUME_MUSIC)-1),__c.True);
  break; }
 case 2: {
  //BA.debugLineNum = 443;BA.debugLine="pphon.SetVolume(3, pphon.GetVolume(3) + 1,True)";
-_pphon.SetVolume((int) (3),(int) (_pphon.GetVolume((int) (3))+1),__c.True);
+_pphon.SetVolume(_pphon.VOLUME_MUSIC,(int) (_pphon.GetVolume(_pphon.VOLUME_MUSIC)+1),__c.True);
  break; }
 }
 ;

@@ -287,7 +287,7 @@ public class func {
 
     /** Justified text when the justify setting ("justy", -1 = on) is on. */
     public static String _setjustificationmode(BA _ba, ConcreteViewWrapper _v) {
-        if (Build.VERSION.SDK_INT >= 26 && _v.getObject() instanceof TextView) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && _v.getObject() instanceof TextView) {
             ((TextView) _v.getObject()).setJustificationMode(_readpfm(_ba, "justy").equals("-1")
                     ? Layout.JUSTIFICATION_MODE_INTER_WORD : Layout.JUSTIFICATION_MODE_NONE);
         }
@@ -356,7 +356,7 @@ public class func {
     }
 
     public static String _setscrollbarcolor(BA _ba, ScrollViewWrapper _sv) {
-        if (Build.VERSION.SDK_INT >= 29) _sv.getObject().setVerticalScrollbarThumbDrawable(new ColorDrawable(0xff4c9a7b));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) _sv.getObject().setVerticalScrollbarThumbDrawable(new ColorDrawable(0xff4c9a7b));
         return "";
     }
 

@@ -75,7 +75,7 @@ case 1:
 this.state = -1;
 // From Android 10 on, the system picker and the app's own folders need no storage permission, so
 // a refusal there does not stop the caller.
-if ((Boolean) result[1] || android.os.Build.VERSION.SDK_INT >= 29) {
+if ((Boolean) result[1] || android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
 if (Common.SubExists(parent.ba,parent._mcallback,"permit_ref")) {
 Common.CallSubNew(parent.ba,parent._mcallback,"permit_ref");
 }

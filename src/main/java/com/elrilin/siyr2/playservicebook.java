@@ -202,9 +202,9 @@ processBA.setLastException(e);
 _event = 0;
 }
 anywheresoftware.b4a.keywords.Common.LogImpl("347513611","audio_Event: "+BA.NumberToString(_event),0);
-// Audio focus change: -2 = transient loss (pause), 1 = gain (resume)
+// Audio focus change: a transient loss pauses, a gain resumes
 switch (_event) {
-case -2: {
+case android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT: {
 // _boolfocuspause marks that the pause came from focus loss. Only one player is paused, and _playbook
 // wins if both are playing.
 _boolfocuspause = anywheresoftware.b4a.keywords.Common.True;
@@ -218,7 +218,7 @@ _playbook.Pause();
 _play2book.Pause();
  };
  break; }
-case 1: {
+case android.media.AudioManager.AUDIOFOCUS_GAIN: {
 // Playback resumes only after a pause made by focus loss. Clearing the flag stops repeated gain
 // events from restarting playback that the user paused.
 if (_boolfocuspause) { 
@@ -338,7 +338,7 @@ _audiomanager = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
 // Focus changes are delivered to _audio_event
 _afchangelistener = _audiomanager.CreateEventFromUI(processBA,"android.media.AudioManager.OnAudioFocusChangeListener","audio",anywheresoftware.b4a.keywords.Common.Null);
 // Request transient audio focus on the music stream
-anywheresoftware.b4a.keywords.Common.LogImpl("347448086","sallam: "+BA.ObjectToString(_audiomanager.RunMethod("requestAudioFocus",new Object[]{_afchangelistener,(Object)(3),(Object)(2)})),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("347448086","sallam: "+BA.ObjectToString(_audiomanager.RunMethod("requestAudioFocus",new Object[]{_afchangelistener,(Object)(android.media.AudioManager.STREAM_MUSIC),(Object)(android.media.AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)})),0);
 return "";
 }
 public static String  _service_destroy() throws Exception{

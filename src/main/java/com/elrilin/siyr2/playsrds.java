@@ -168,7 +168,7 @@ public class playsrds extends Activity implements B4AActivity{
 				try {
                     // Only items flagged addToBar are asked to show in the action bar.
                     if (mi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -184,7 +184,7 @@ public class playsrds extends Activity implements B4AActivity{
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
         // Only this fixed id raises activity_actionbarhomeclick; every other item gets the default
         // handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -377,12 +377,12 @@ public class playsrds extends Activity implements B4AActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // One activity_permissionresult event per permission. A grant result of 0
-        // (PERMISSION_GRANTED) reports true and anything else reports false. This assumes
+        // One activity_permissionresult event per permission. A granted permission reports true and
+        // anything else reports false. This assumes
         // grantResults is at least as long as permissions.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -715,8 +715,7 @@ mostCurrent._l_speed2.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(any
 mostCurrent._l_speed2.setText(BA.ObjectToCharSequence("1X"));
 mostCurrent._func._minimomfontlabel(mostCurrent.activityBA,mostCurrent._l_speed2,(int) (17));
 _speedsound = (float) (1);
-// stream 3 is the music stream
-_volume = (int) (mostCurrent._pho_volume.GetVolume(3));
+_volume = (int) (mostCurrent._pho_volume.GetVolume(mostCurrent._pho_volume.VOLUME_MUSIC));
 try {
 // The system brightness setting is parsed as a number. Any failure leaves 50 on the 0..250 scale
 // used by the scroll gesture.
@@ -808,8 +807,7 @@ return anywheresoftware.b4a.keywords.Common.True;
  }
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_DOWN || _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_UP) { 
 if (_bol_lock==anywheresoftware.b4a.keywords.Common.False) { 
-// stream 3 is the music stream
-_volume = (int) (mostCurrent._pho_volume.GetVolume(3));
+_volume = (int) (mostCurrent._pho_volume.GetVolume(mostCurrent._pho_volume.VOLUME_MUSIC));
 // Percentage on a 0..15 scale, for example 9 → 60 %. This runs before the press is passed on, so
 // the value read here does not yet include this press.
 mostCurrent._lb_volume.setText(BA.ObjectToCharSequence(mostCurrent._func._gland(mostCurrent.activityBA,(int) (355))+" : "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((double)(_volume*100)/(double)15))+" %"));
@@ -1312,14 +1310,13 @@ if (_nowy>_mlastscrolly) {
 // one step outside 0..15. From 0, a down step stores -1 and sets 0; the next up step computes
 // Min(-1,15)+1 = 0.
 _volume = (int) (anywheresoftware.b4a.keywords.Common.Max(_volume,0)-1);
-// stream 3 is the music stream
-mostCurrent._pho_volume.SetVolume(3,(int) (anywheresoftware.b4a.keywords.Common.Max(_volume,0)),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pho_volume.SetVolume(mostCurrent._pho_volume.VOLUME_MUSIC,(int) (anywheresoftware.b4a.keywords.Common.Max(_volume,0)),anywheresoftware.b4a.keywords.Common.False);
 // The percentage is taken on a fixed 0..15 scale. For example, 9 gives Round(900/15) = 60 %.
 mostCurrent._lb_volume.setText(BA.ObjectToCharSequence(mostCurrent._func._gland(mostCurrent.activityBA,(int) (355))+" : "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Max(_volume,0)*100)/(double)15))+" %"));
 _drawvalue_volume((float) (anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Max(_volume,0)*100)/(double)15)));
  }else {
 _volume = (int) (anywheresoftware.b4a.keywords.Common.Min(_volume,15)+1);
-mostCurrent._pho_volume.SetVolume(3,(int) (anywheresoftware.b4a.keywords.Common.Min(_volume,15)),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._pho_volume.SetVolume(mostCurrent._pho_volume.VOLUME_MUSIC,(int) (anywheresoftware.b4a.keywords.Common.Min(_volume,15)),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lb_volume.setText(BA.ObjectToCharSequence(mostCurrent._func._gland(mostCurrent.activityBA,(int) (355))+" : "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Min(_volume,15)*100)/(double)15))+" %"));
 _drawvalue_volume((float) (anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.Min(_volume,15)*100)/(double)15)));
  };
@@ -1391,8 +1388,7 @@ return "";
  */
 public static boolean  _gesture_ontouch(int _action,float _x,float _y,Object _event) throws Exception{
 if (_bol_lock==anywheresoftware.b4a.keywords.Common.False) { 
-// 2 = move, 1 = up
-switch (BA.switchObjectToInt(_action,2,1)) {
+switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_MOVE,android.view.MotionEvent.ACTION_UP)) {
 case 0:
 // A horizontal seek brings the controls back if they were hidden.
 if (_bol_der_right_left==anywheresoftware.b4a.keywords.Common.True) {
@@ -1749,8 +1745,7 @@ _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("text/plain");
 _i.PutExtra("android.intent.extra.STREAM",(Object)(mostCurrent._starter._provider._getfileuri(_idds+"-"+_sname+".mp4")));
-// 1 = grant read uri permission
-_i.setFlags((int) (1));
+_i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
  } 
        catch (Exception e444) {
@@ -1836,11 +1831,10 @@ _timer_play_time.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 mostCurrent._img_pause.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._img_play.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
-// playback state 2 = buffering, 3 = ready
-if (_getplaystate()==2) { 
+if (_getplaystate()==com.google.android.exoplayer2.Player.STATE_BUFFERING) { 
 mostCurrent._lvcircularring1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._p_play.setVisible(anywheresoftware.b4a.keywords.Common.False);
- }else if (_getplaystate()==3) { 
+ }else if (_getplaystate()==com.google.android.exoplayer2.Player.STATE_READY) { 
 if (_timer_play_time.IsInitialized() && _timer_play_time.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
 _timer_play_time.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 mostCurrent._p_play.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1872,9 +1866,9 @@ anywheresoftware.b4j.object.JavaObject _jo1 = null;
 if (mostCurrent._pho_volume.getSdkVersion()>=21) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
-_jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setLayoutDirection",new Object[]{(Object)(0x1)});
+_jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setLayoutDirection",new Object[]{(Object)(View.LAYOUT_DIRECTION_RTL)});
 _jo1 = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.RunMethod("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-_jo1.RunMethod("addFlags",new Object[]{(Object)(0x8000000)});
+_jo1.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)});
 _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setNavigationBarColor",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Colors.Transparent)});
  };
 return "";
@@ -1911,8 +1905,7 @@ return (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),m
 }
 public static Object  _visibilitychange_event(String _eventname,Object[] _args) throws Exception{
 boolean _vis = false;
-// controller visibility 0 means the controller is shown
-if (0.0 == BA.ObjectToNumber(_args[(int) (0)])) {
+if (BA.ObjectToNumber(_args[(int) (0)]) == View.VISIBLE) {
 _vis = anywheresoftware.b4a.keywords.Common.True;
  };
 // The action bar, lock, speed, share, download and play controls follow the controller's

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
@@ -492,7 +493,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
                                 (View) panel.getObject()), (int) Double.parseDouble(_colorfaal),
                                 Common.DipToCurrent(4));
                     } else {
-                        panel.setColor(0);
+                        panel.setColor(Common.Colors.Transparent);
                     }
                 }
             }
@@ -989,25 +990,25 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) itemPanel.getObject()), (int) Double.parseDouble(_colorfaal), Common.DipToCurrent(4));
             } else {
-                itemPanel.setColor(0);
+                itemPanel.setColor(Common.Colors.Transparent);
             }
         } else {
-            itemPanel.setColor(0);
+            itemPanel.setColor(Common.Colors.Transparent);
         }
         func._color_border(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) dividerLabel.getObject()), -1429759145, 1000);
         moreLabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
         moreLabel.setText(BA.ObjectToCharSequence(Common.Chr(58836)));
-        moreLabel.setGravity(Bit.Or(17, 16));
+        moreLabel.setGravity(Bit.Or(Common.Gravity.CENTER, Common.Gravity.CENTER_VERTICAL));
         // The "more" label carries the index so _l_more_click can pass it to the host.
         moreLabel.setTag(position);
         moreLabel.setTextSize(26.0F);
-        pageImage.setGravity(119);
+        pageImage.setGravity(Common.Gravity.FILL);
         pageImage.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cap1.png").getObject());
         bookmarkLabel.setTypeface(TypefaceWrapper.getMATERIALICONS());
         bookmarkLabel.setText(BA.ObjectToCharSequence(Common.Chr(59448)));
-        bookmarkLabel.setGravity(Bit.Or(17, 16));
+        bookmarkLabel.setGravity(Bit.Or(Common.Gravity.CENTER, Common.Gravity.CENTER_VERTICAL));
         bookmarkLabel.setTextColor(-21760);
         bookmarkLabel.setTag(position);
         bookmarkLabel.setTextSize(25.0F);
@@ -1024,18 +1025,18 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _rs2.Close();
         pageLabel.setText(BA.ObjectToCharSequence(_list_page.Get(position)));
         pageLabel.setTypeface(TypefaceWrapper.LoadFromAssets(func._font3(ba)));
-        pageLabel.setGravity(Bit.Or(17, 80));
+        pageLabel.setGravity(Bit.Or(Common.Gravity.CENTER, Common.Gravity.BOTTOM));
         pageLabel.setTextSize(18.0F);
         // Night mode uses fixed colors for text, page and "more" labels; otherwise the text color
         // comes from the "colorFarsi" preference.
         if (_bool_night) {
-            textLabel.setTextColor(-1);
-            pageLabel.setTextColor(-1);
-            moreLabel.setTextColor(-1);
+            textLabel.setTextColor(Common.Colors.White);
+            pageLabel.setTextColor(Common.Colors.White);
+            moreLabel.setTextColor(Common.Colors.White);
         } else {
             textLabel.setTextColor((int) Double.parseDouble(_colorfarsi));
-            pageLabel.setTextColor(-16777216);
-            moreLabel.setTextColor(-16777216);
+            pageLabel.setTextColor(Common.Colors.Black);
+            moreLabel.setTextColor(Common.Colors.Black);
         }
         String text = BA.ObjectToString(_list_farsi.Get(position));
         textLabel.setTypeface(TypefaceWrapper.LoadFromAssets(_fontfarsi));
@@ -1068,7 +1069,7 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
             searchLabel.setTypeface(TypefaceWrapper.LoadFromAssets(_fontfarsi));
             searchLabel.setGravity(func._setgravity1(ba, "checkBook"));
             searchLabel.setTextSize((float) Double.parseDouble(_sizefarsi));
-            searchLabel.setTextColor(0);
+            searchLabel.setTextColor(Common.Colors.Transparent);
             func._setjustificationmode(ba,
                     (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                     (View) searchLabel.getObject()));
@@ -1135,8 +1136,8 @@ public class recmatnbook extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public String _rec_quran_onscrollstatechanged(int state) throws Exception {
-        // State 0 is the idle state; when a scroll ends, auto-scroll resumes at the last speed.
-        if (state == 0) {
+        // When a scroll ends, auto-scroll resumes at the last speed.
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             _scrols(_iscrol);
         }
         return "";

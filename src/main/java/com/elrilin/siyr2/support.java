@@ -252,7 +252,7 @@ public static Class<?> getObject() {
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
                     e.printStackTrace();
@@ -267,7 +267,7 @@ public static Class<?> getObject() {
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id raises activity_actionbarhomeclick. Every other id takes the default path.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -435,9 +435,8 @@ public static Class<?> getObject() {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // One event per permission. 0 is PackageManager.PERMISSION_GRANTED. Empty arrays raise
-            // nothing.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event per permission. Empty arrays raise nothing.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -929,8 +928,7 @@ _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _ph = new anywheresoftware.b4a.phone.Phone();
 if (_ph.getSdkVersion()>=24) { 
 _intent.Initialize(_intent.ACTION_VIEW,BA.ObjectToString(mostCurrent._starter._provider._getfileuri(_filename)));
-// 1 = FLAG_GRANT_READ_URI_PERMISSION
-_intent.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(_intent.getFlags(),(int)(1)));
+_intent.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(_intent.getFlags(),Intent.FLAG_GRANT_READ_URI_PERMISSION));
  }else {
 _intent.Initialize(_intent.ACTION_VIEW,"file://"+anywheresoftware.b4a.keywords.Common.File.Combine(mostCurrent._starter._provider._sharedfolder,_filename));
 _intent.SetType("application/vnd.android.package-archive");
