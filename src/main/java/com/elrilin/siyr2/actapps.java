@@ -10,8 +10,8 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 
 /**
- * The drawer's other apps screen (fragmenubook drawer row, func._gland 420): its content is not in
- * the first commit, so it shows its title only.
+ * The drawer's other apps screen (fragmenubook drawer row, func._gland 420): its content is not
+ * among the app's files, so it shows its title only.
  */
 public class actapps extends Activity implements B4AActivity{
     public static BA processBA;

@@ -1,8 +1,8 @@
 package com.elrilin.siyr2;
 
 /**
- * The drawer's notifications screen (fragmenubook drawer row, func._gland 425): its content is not in
- * the first commit, so, like actapps, it shows its title only.
+ * The drawer's notifications screen (fragmenubook drawer row, func._gland 425): its content is not
+ * among the app's files, so, like actapps, it shows its title only.
  */
 public class actnotific extends actapps {
     @Override

@@ -225,8 +225,7 @@ try {
 _ehsan.SetProgress((int) (0));
 // a download that ends before 100% counts as failed
 if (_i_down==100) { 
-// Success goes straight to fini, which unzips and only then calls _pakhsh. There is no _perpakhsh
-// step here.
+// Success goes straight to fini, which unzips and only then calls _pakhsh.
 _bool_download = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"fini");
  }else {

@@ -320,7 +320,6 @@ parent._list_pic.Initialize();
 break;
 
 case 1:
-// open the database only if it is not open yet
 this.state = 4;
 // The database stays open between calls, so it is opened only the first time.
 if (parent._sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 

@@ -661,7 +661,7 @@ _lis = _recbook._checkneshan((int) (Double.parseDouble(_i)));
 // _checkneshan returns three items: item 0 is the text shown, item 1 is the bookmark count, and
 // item 2 says whether footnotes exist.
 _labshowa.setText(BA.ObjectToCharSequence(_lis.Get((int) (0))));
-// item 1: bookmark flag
+// item 1: bookmark count
 if (BA.ObjectToNumber(_lis.Get((int) (1)))>0) { 
 _l_neshan1.setText(BA.ObjectToCharSequence(_func._gland(ba,(int) (97))));
 _l_neshan.setText(BA.ObjectToCharSequence(__c.Chr((int) (0xf02e))));

@@ -582,7 +582,7 @@ mostCurrent._li4.Initialize(processBA,(int)(0));
 mostCurrent._pancover.AddView((android.view.View)(mostCurrent._li4.getObject()),(int)(mostCurrent._pancover.getWidth()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(17))),(int)(mostCurrent._pancover.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(17))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(35)));
 mostCurrent._li4.setIndicatorColor((int)(0xff6a5ef0));
 mostCurrent._pancover.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// Keyboard show and hide now raise ime_HeightChanged, which re-anchors the chat bar.
+// From here on, keyboard show and hide raise ime_HeightChanged, which re-anchors the chat bar.
 mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 // The builder must be complete (base URL, Gson converter, JSON content type header) before
 // Retrofit.Initialize. The manager taken afterwards is what _close uses to cancel calls.
