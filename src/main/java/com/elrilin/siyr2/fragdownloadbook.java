@@ -34,7 +34,7 @@ public anywheresoftware.b4a.sql.SQL.ResultSetWrapper _cursor = null;
 public anywheresoftware.b4a.objects.collections.List _list_id = null;
 public anywheresoftware.b4a.objects.collections.List _list_doaa_name = null;
 public anywheresoftware.b4a.objects.collections.List _list_hagm = null;
-public anywheresoftware.b4a.objects.collections.List _list_pic = null;
+public anywheresoftware.b4a.objects.collections.List _list_enname = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lab_search = null;
 public de.amberhome.objects.appcompat.ACEditTextWrapper _ed_search = null;
 public anywheresoftware.b4a.objects.IME _ime = null;
@@ -101,7 +101,7 @@ _cursor = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _list_id = new anywheresoftware.b4a.objects.collections.List();
 _list_doaa_name = new anywheresoftware.b4a.objects.collections.List();
 _list_hagm = new anywheresoftware.b4a.objects.collections.List();
-_list_pic = new anywheresoftware.b4a.objects.collections.List();
+_list_enname = new anywheresoftware.b4a.objects.collections.List();
 _lab_search = new anywheresoftware.b4a.objects.LabelWrapper();
 _ed_search = new de.amberhome.objects.appcompat.ACEditTextWrapper();
 _ime = new anywheresoftware.b4a.objects.IME();
@@ -186,14 +186,14 @@ if (_list_id.IsInitialized()) {
 _list_id.Clear();
 _list_doaa_name.Clear();
 _list_hagm.Clear();
-_list_pic.Clear();
+_list_enname.Clear();
 // An empty search text gives the pattern "%%", which matches every name. Percent and underscore
 // typed by the user act as LIKE wildcards. The language comes from the "lan2FaEn" setting, with
 // "1" as the default.
 _cursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sql.ExecQuery2("SELECT idindex,name,hagm,enname FROM book  where lang = ? and name LIKE ?  order by idindex asc",new String[]{_func._readnis(ba,"lan2FaEn",BA.NumberToString(1)),"%"+_newtext+"%"})));
 while (_cursor.NextRow()) {
 _list_doaa_name.Add((Object)(_cursor.GetString("name")));
-_list_pic.Add((Object)(_cursor.GetString("enname")));
+_list_enname.Add((Object)(_cursor.GetString("enname")));
 _list_id.Add((Object)(_cursor.GetInt("idindex")));
 _list_hagm.Add((Object)(_cursor.GetInt("hagm")));
  }
@@ -223,7 +223,7 @@ if (_dbsd._selbook(BA.ObjectToString(_list_id.Get(_is)))==anywheresoftware.b4a.k
 _func._toasterror(ba,_func._gland(ba,(int) (249)));
 return "";
  };
-_func._savepfm(ba,"ennameBook",BA.ObjectToString(_list_pic.Get(_is)));
+_func._savepfm(ba,"ennameBook",BA.ObjectToString(_list_enname.Get(_is)));
 _func._savepfm(ba,"NameBook",BA.ObjectToString(_list_doaa_name.Get(_is)));
 _func._savepfm(ba,"idBook",BA.ObjectToString(_list_id.Get(_is)));
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_actbook.getObject()),"show_hide_frag",_func._listinitialize(ba,(int) (16),this,""));
@@ -316,7 +316,7 @@ parent._dbsd._initialize(ba,"book","id_book");
 parent._list_id.Initialize();
 parent._list_doaa_name.Initialize();
 parent._list_hagm.Initialize();
-parent._list_pic.Initialize();
+parent._list_enname.Initialize();
 break;
 
 case 1:
@@ -341,7 +341,7 @@ _booksa = parent._func._readpfm(ba,"ennameBook");
 parent._cursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), parent._sql.ExecQuery2("SELECT idindex,name,hagm,enname FROM book where enname=?",new String[]{_booksa})));
 parent._cursor.setPosition((int) (0));
 parent._list_doaa_name.Add((Object)(parent._cursor.GetString("name")));
-parent._list_pic.Add((Object)(parent._cursor.GetString("enname")));
+parent._list_enname.Add((Object)(parent._cursor.GetString("enname")));
 parent._list_id.Add((Object)(parent._cursor.GetInt("idindex")));
 parent._list_hagm.Add((Object)(parent._cursor.GetInt("hagm")));
 parent._cursor.Close();

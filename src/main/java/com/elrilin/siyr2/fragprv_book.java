@@ -94,9 +94,7 @@ _sbar = _rs2.GetString("bar");
  };
 _rs2.Close();
 // header of a new note: book name and page, followed by a separator line
-final String _header = _func._gland(ba,(int) (115))+" "+_func._readpfm(ba,"NameBook")+" "+_func._gland(ba,(int) (121))+" ," +_func._readpfm(ba,"ipageBook");
-final String _headerline = _header+__c.Chr((int) (10))+"┄┄┅─✧─┅┄┄";
-final String _headertext = _func._persiannumbers(ba,_headerline);
+String _headertext = _func._persiannumbers(ba,_func._gland(ba,(int) (115))+" "+_func._readpfm(ba,"NameBook")+" "+_func._gland(ba,(int) (121))+" ," +_func._readpfm(ba,"ipageBook")+__c.Chr((int) (10))+"┄┄┅─✧─┅┄┄");
 // A new note is prefilled with the header text and a labelled empty line to type on.
 if (_sbar.length()==0) { 
 _edmsg.setText(BA.ObjectToCharSequence(_headertext+__c.CRLF+_func._gland(ba,(int) (143))+": "+__c.CRLF));

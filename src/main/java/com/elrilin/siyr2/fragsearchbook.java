@@ -40,7 +40,7 @@ public anywheresoftware.b4a.objects.collections.List _list_name_faree = null;
 public anywheresoftware.b4a.objects.collections.List _list_farsi_book = null;
 public anywheresoftware.b4a.objects.collections.List _list_id2 = null;
 public anywheresoftware.b4a.objects.collections.List _list_doaa_name = null;
-public anywheresoftware.b4a.objects.collections.List _list_pic = null;
+public anywheresoftware.b4a.objects.collections.List _list_enname = null;
 public String _ssearchp = "";
 public String _namebook = "";
 public anywheresoftware.b4a.objects.PanelWrapper _content = null;
@@ -96,7 +96,7 @@ _list_name_faree = new anywheresoftware.b4a.objects.collections.List();
 _list_farsi_book = new anywheresoftware.b4a.objects.collections.List();
 _list_id2 = new anywheresoftware.b4a.objects.collections.List();
 _list_doaa_name = new anywheresoftware.b4a.objects.collections.List();
-_list_pic = new anywheresoftware.b4a.objects.collections.List();
+_list_enname = new anywheresoftware.b4a.objects.collections.List();
 _ssearchp = "";
 _namebook = "";
 _content = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -163,10 +163,10 @@ _list_aye.Add((Object)(_cursor.GetInt("page")));
 _list_tfob_asli.Add((Object)(_cursor.GetString("farsi")));
 _list_tfob_faree.Add((Object)(_cursor.GetString("farsi1")));
 _list_name_faree.Add((Object)(_namebook));
-// list_pic and list_doaa_name are parallel lists filled in onCreateView, so the index of namebook
-// in list_pic selects its display name. If namebook is not in list_pic, IndexOf returns -1 and Get
+// _list_enname and list_doaa_name are parallel lists filled in onCreateView, so the index of namebook
+// in _list_enname selects its display name. If namebook is not in _list_enname, IndexOf returns -1 and Get
 // fails.
-_list_farsi_book.Add((Object)(_list_doaa_name.Get(_list_pic.IndexOf((Object)(_namebook)))));
+_list_farsi_book.Add((Object)(_list_doaa_name.Get(_list_enname.IndexOf((Object)(_namebook)))));
  }
 _cursor.Close();
 _recsearch.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -236,7 +236,7 @@ parent._ime.AddHandleActionEvent(parent._ed_search.getObject(),ba);
 parent._func._savepfm(ba,"posSeQur",BA.NumberToString(-1));
 parent._list_id2.Initialize();
 parent._list_doaa_name.Initialize();
-parent._list_pic.Initialize();
+parent._list_enname.Initialize();
 _s = "";
 _enname = "";
 // The language setting defaults to "1". "1" maps to book.db, "3" to book_eng.db, "2" to
@@ -271,12 +271,12 @@ parent._cursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftwar
 // no row, the reads that follow fail.
 parent._cursor.setPosition((int) (0));
 parent._list_doaa_name.Add((Object)(parent._cursor.GetString("name")));
-parent._list_pic.Add((Object)(parent._cursor.GetString("enname")));
+parent._list_enname.Add((Object)(parent._cursor.GetString("enname")));
 parent._list_id2.Add((Object)(parent._cursor.GetInt("idindex")));
 parent._cursor.Close();
 parent._func._savepfm(ba,"idBookSearch",BA.ObjectToString(parent._list_id2.Get((int) (0))));
-// namebook is the first and only entry of list_pic. It is used as the table name for searches.
-parent._namebook = BA.ObjectToString(parent._list_pic.Get((int) (0)));
+// namebook is the first and only entry of _list_enname. It is used as the table name for searches.
+parent._namebook = BA.ObjectToString(parent._list_enname.Get((int) (0)));
 // The result lists are initialized only here. lab_search_click clears them, so a search must not
 // run before this state completes.
 parent._list_id1.Initialize();
@@ -322,9 +322,9 @@ _func._savepfm(ba,"search",BA.ObjectToString(_list_aye.Get(_my_aye)));
 _func._savepfm(ba,"searchID",BA.ObjectToString(_list_id1.Get(_my_aye)));
 _func._savepfm(ba,"txtSearchbd",_ssearchp);
 _func._savepfm(ba,"ennameBook",BA.ObjectToString(_list_name_faree.Get(_my_aye)));
-// The book id is found the same way, through the index of the row's book in list_pic, which lines
+// The book id is found the same way, through the index of the row's book in _list_enname, which lines
 // up with list_id2.
-_myid = (int)(BA.ObjectToNumber(_list_id2.Get(_list_pic.IndexOf(_list_name_faree.Get(_my_aye)))));
+_myid = (int)(BA.ObjectToNumber(_list_id2.Get(_list_enname.IndexOf(_list_name_faree.Get(_my_aye)))));
 _func._savepfm(ba,"idBook",BA.NumberToString(_myid));
 _func._savepfm(ba,"NameBook",BA.ObjectToString(_list_farsi_book.Get(_my_aye)));
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_actbook.getObject()),"show_hide_frag",(Object)(_func._listinitialize(ba,(int) (16),this,"")));
